@@ -1,0 +1,6 @@
+package net.alrilor.mod.abilities.kaku;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+public class PhotonShiftAbility { }

@@ -1,0 +1,5 @@
+package net.alrilor.mod.effects;
+
+public class BurnoutEffect {
+
+}

@@ -1,0 +1,4 @@
+package net.alrilor.mod.entities.projectiles.kaku;
+
+public class NeutronBurstProjectile {
+}

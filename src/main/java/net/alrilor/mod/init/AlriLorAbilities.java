@@ -108,7 +108,6 @@ public class AlriLorAbilities {
                     AncientSensesAbility.INSTANCE,
                     JurassicFuryAbility.INSTANCE,
                     ApexChompAbility.INSTANCE,
-                    JurassicFuryAbility.INSTANCE,
                     TyrannasaurusTrampleAbility.INSTANCE,
                     PrehistoricKingAbility.INSTANCE,
                     TyrannasaurusRideableAbility.INSTANCE

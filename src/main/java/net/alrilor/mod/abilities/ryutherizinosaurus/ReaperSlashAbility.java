@@ -66,19 +66,19 @@ public class ReaperSlashAbility extends Ability {
     private void onUseEvent(LivingEntity entity, IAbility ability) {
         // The projectiles and the swing packet are server-side only, but the cooldown below starts
         // on both sides.
-        if(!entity.level.isClientSide) {
-            Vector3d look = entity.getLookAngle();
+        if(!entity.field_70170_p.field_72995_K) {
+            Vector3d look = entity.func_70040_Z();
 
             // add leftwards and rightwards relative to player facing direction, 90 degrees on xz
-            Vector3d adjacent = new Vector3d(-look.z, 0, look.x).normalize().scale(0.6);
+            Vector3d adjacent = new Vector3d(-look.field_72449_c, 0, look.field_72450_a).func_72432_b().func_186678_a(0.6);
 
             // shoot all three at the same time
-            spawnSlash(entity, look, Vector3d.ZERO);
+            spawnSlash(entity, look, Vector3d.field_186680_a);
             spawnSlash(entity, look, adjacent);
-            spawnSlash(entity, look, adjacent.scale(-1));
+            spawnSlash(entity, look, adjacent.func_186678_a(-1));
 
             // play attack swing
-            ((ServerWorld)entity.level).getChunkSource().broadcastAndSend(entity, new SAnimateHandPacket(entity, 0));
+            ((ServerWorld)entity.field_70170_p).func_72863_F().func_217216_a(entity, new SAnimateHandPacket(entity, 0));
         }
 
         // the actual cooldown is shorter than the one shown in the tooltip
@@ -88,15 +88,15 @@ public class ReaperSlashAbility extends Ability {
     private void spawnSlash(LivingEntity entity, Vector3d look, Vector3d offset) {
         SanbyakurokujuPoundHoProjectile proj = createProjectile(entity);
         // Only the offset's x and z are used, and every slash starts 0.1 below eye height.
-        proj.setPos(entity.getX() + offset.x, entity.getEyeY() - 0.1, entity.getZ() + offset.z);
+        proj.func_70107_b(entity.func_226277_ct_() + offset.field_72450_a, entity.func_226280_cw_() - 0.1, entity.func_226281_cx_() + offset.field_72449_c);
         // Speed 2 with zero inaccuracy makes all three fly parallel along the look vector, apart
         // only by their 0.6 sideways offset.
-        proj.shoot(look.x, look.y, look.z, 2f, 0);
-        entity.level.addFreshEntity(proj);
+        proj.func_70186_c(look.field_72450_a, look.field_72448_b, look.field_72449_c, 2f, 0);
+        entity.field_70170_p.func_217376_c(proj);
     }
 
     private SanbyakurokujuPoundHoProjectile createProjectile(LivingEntity entity) {
-        SanbyakurokujuPoundHoProjectile proj = new SanbyakurokujuPoundHoProjectile(entity.level, entity, this);
+        SanbyakurokujuPoundHoProjectile proj = new SanbyakurokujuPoundHoProjectile(entity.field_70170_p, entity, this);
         // Each slash deals 60 / 3 = 20, so changing DAMAGE keeps the split even.
         proj.setDamage(DAMAGE / 3.0F);
         return proj;

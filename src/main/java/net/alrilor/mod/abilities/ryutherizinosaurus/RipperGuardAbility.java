@@ -71,8 +71,8 @@ public class RipperGuardAbility extends Ability {
     private void duringContinuityEvent(LivingEntity entity, IAbility ability) {
         // Both effects last two ticks and are reapplied every tick, so they hold only while
         // continuity ticks and lapse about two ticks after it ends. Their particles are hidden.
-        entity.addEffect(new EffectInstance(ModEffects.GUARDING.get(), 2, 3, false, false));
-        entity.addEffect(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 3, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.GUARDING.get(), 2, 3, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 3, false, false));
     }
 
     private void onContinuityStops(LivingEntity entity, IAbility ability) {

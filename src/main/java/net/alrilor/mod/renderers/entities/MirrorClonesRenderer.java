@@ -41,8 +41,8 @@ public class MirrorClonesRenderer extends HumanoidRenderer<MirrorClonesEntity, B
 	}
 
 	@Override
-	protected void setupRotations(MirrorClonesEntity entityLiving, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks) {
-		super.setupRotations(entityLiving, matrixStack, ageInTicks, rotationYaw, partialTicks);
+	protected void func_225621_a_(MirrorClonesEntity entityLiving, MatrixStack matrixStack, float ageInTicks, float rotationYaw, float partialTicks) {
+		super.func_225621_a_(entityLiving, matrixStack, ageInTicks, rotationYaw, partialTicks);
 	}
 	
 	/**

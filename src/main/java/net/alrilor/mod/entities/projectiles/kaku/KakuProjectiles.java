@@ -4,6 +4,7 @@ import net.alrilor.mod.api.ExtraFruitsRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -36,4 +37,9 @@ public class KakuProjectiles {
 				new AbilityProjectileRenderer.Factory(new SpearModel()).setColor("#00CED1").setScale(5));
 	}
 
+	/**
+	 * The body is empty, but calling it still initialises the class and queues the types above.
+	 */
+	public static void register(IEventBus bus) {
+	}
 }

@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -52,4 +53,9 @@ public class KumoProjectiles {
 				new AbilityProjectileRenderer.Factory(new PheasantModel()).setTexture(TEXTURE).setScale(5));
 	}
 
+	/**
+	 * The body is empty, but calling it still initialises the class and queues the types above.
+	 */
+	public static void register(IEventBus bus) {
+	}
 }

@@ -4,6 +4,7 @@ import net.alrilor.mod.api.ExtraFruitsRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -32,5 +33,12 @@ public class QuetzalcoatlusProjectiles
 	{
 		// Client only. Reuses a beam model at 3.5 times scale, raised 0.1 on Y.
 		RenderingRegistry.registerEntityRenderingHandler(STREAM_CYCLONE.get(), new AbilityProjectileRenderer.Factory(new NoroNoroBeamModel()).setTexture("dragonsroar").setScale(3.5).setTranslate(0, 0.1, 0));
+	}
+
+	/**
+	 * The body is empty, but calling it still initialises the class and queues the types above.
+	 */
+	public static void register(IEventBus bus)
+	{
 	}
 }

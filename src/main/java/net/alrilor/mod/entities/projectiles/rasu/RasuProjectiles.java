@@ -7,6 +7,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -51,5 +52,12 @@ public class RasuProjectiles
 		// Every living entity type must get its attribute map through this event; MIRROR_CLONES is
 		// the only living type here.
 		event.put(MIRROR_CLONES.get(), MirrorClonesEntity.createAttributes().func_233813_a_());
+	}
+
+	/**
+	 * The body is empty, but calling it still initialises the class and queues the types above.
+	 */
+	public static void register(IEventBus bus)
+	{
 	}
 }

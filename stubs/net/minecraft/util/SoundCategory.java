@@ -1,0 +1,8 @@
+// Stand-in for the host class net.minecraft.util.SoundCategory.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    MASTER,
+    HOSTILE,
+    PLAYERS
+}

@@ -1,0 +1,19 @@
+// Stand-in for the host class net.minecraft.util.SoundEvent.
+package net.minecraft.util;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    public SoundEvent(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public ResourceLocation getLocation() {
+        return this.location;
+    }
+
+    @Override
+    public String toString() {
+        return this.location.toString();
+    }
+}

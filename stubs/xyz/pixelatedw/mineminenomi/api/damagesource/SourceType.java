@@ -1,0 +1,12 @@
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.damagesource.SourceType.
+package xyz.pixelatedw.mineminenomi.api.damagesource;
+
+public enum SourceType {
+    UNKNOWN,
+    FIST,
+    SLASH,
+    PHYSICAL,
+    INDIRECT,
+    INTERNAL,
+    PROJECTILE
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.enums.FruitType.
+package xyz.pixelatedw.mineminenomi.api.enums;
+
+public enum FruitType {
+    PARAMECIA,
+    LOGIA,
+    ZOAN,
+    ANCIENT_ZOAN
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.helpers.RendererHelper: ability icons are counted, not drawn.
+package xyz.pixelatedw.mineminenomi.api.helpers;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+
+public class RendererHelper {
+    private static int iconsDrawn;
+
+    public static void drawAbilityIcon(AbilityCore<?> core, MatrixStack matrixStack, int x, int y, int z, int width, int height) {
+        iconsDrawn++;
+    }
+
+    public static int getIconsDrawn() {
+        return iconsDrawn;
+    }
+}

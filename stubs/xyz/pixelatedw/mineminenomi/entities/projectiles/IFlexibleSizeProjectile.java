@@ -1,0 +1,8 @@
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.entities.projectiles.IFlexibleSizeProjectile.
+package xyz.pixelatedw.mineminenomi.entities.projectiles;
+
+public interface IFlexibleSizeProjectile {
+    void setSize(float size);
+
+    float getSize();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.items.weapons.AbilitySwordItem: a sword that an ability hands out.
+package xyz.pixelatedw.mineminenomi.items.weapons;
+
+import net.minecraft.item.Item;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+
+public class AbilitySwordItem extends Item {
+    private final AbilityCore<?> core;
+    private final int damage;
+    private final float speed;
+
+    public AbilitySwordItem(AbilityCore<?> core, int damage, float speed) {
+        super(new Item.Properties().func_200917_a(1));
+        this.core = core;
+        this.damage = damage;
+        this.speed = speed;
+    }
+
+    public AbilityCore<?> getAbilityCore() {
+        return this.core;
+    }
+
+    @Override
+    public float getAttackDamage() {
+        return this.damage;
+    }
+}

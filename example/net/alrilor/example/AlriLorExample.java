@@ -23,6 +23,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -112,6 +113,10 @@ public class AlriLorExample {
         case "hurt":
             DamageSource source = this.source(a[1]);
             return "hurt by " + source + ": " + (this.player.func_70097_a(source, Float.parseFloat(a[2])) ? "took damage" : "no damage");
+        case "effect":
+            Effect effect = ForgeRegistries.POTIONS.getValue(new ResourceLocation(a[1]));
+            this.player.func_195064_c(new EffectInstance(effect, Integer.parseInt(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 0));
+            return "effects " + this.player.func_70651_bq();
         case "give":
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]));
             this.player.field_71071_by.func_70441_a(new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1));

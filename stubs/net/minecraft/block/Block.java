@@ -7,15 +7,22 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block {
     private final Material material;
+    private final boolean canOcclude;
     private final BlockState defaultState;
 
     public Block(Material material) {
-        this(material, FluidState.EMPTY);
+        this(material, FluidState.EMPTY, true);
     }
 
-    public Block(Material material, FluidState fluid) {
+    /** A block that does not occlude still stops movement if its material is solid, but not sight or rays. */
+    public Block(Material material, FluidState fluid, boolean canOcclude) {
         this.material = material;
+        this.canOcclude = canOcclude;
         this.defaultState = new BlockState(this, fluid);
+    }
+
+    public boolean canOcclude() {
+        return this.canOcclude;
     }
 
     public BlockState func_176223_P() {

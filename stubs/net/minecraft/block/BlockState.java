@@ -26,8 +26,12 @@ public class BlockState {
         return tag.func_230235_a_(this.block);
     }
 
-    /** Solid blocks stop movement and occlude. */
+    /** Solid blocks that occlude stop sight and rays; see blocksMotion for movement. */
     public boolean func_200132_m() {
+        return this.block.getMaterial().func_76220_a() && this.block.canOcclude();
+    }
+
+    public boolean blocksMotion() {
         return this.block.getMaterial().func_76220_a();
     }
 

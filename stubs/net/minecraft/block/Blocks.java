@@ -16,10 +16,10 @@ public class Blocks {
     public static final Block field_196611_F = register("red_sand", new Block(Material.field_151595_p));
     public static final Block field_150322_A = register("sandstone", new Block(Material.field_151576_e));
     public static final Block field_180395_cM = register("red_sandstone", new Block(Material.field_151576_e));
-    public static final Block field_150359_w = register("glass", new Block(Material.field_151592_s));
-    public static final Block field_196642_W = register("oak_leaves", new Block(Material.field_151584_j));
-    public static final Block field_150355_j = register("water", new Block(Material.field_151586_h, new FluidState(true, true)));
-    public static final Block field_150353_l = register("lava", new Block(Material.field_151587_i, new FluidState(true, true)));
+    public static final Block field_150359_w = register("glass", new Block(Material.field_151592_s, FluidState.EMPTY, false));
+    public static final Block field_196642_W = register("oak_leaves", new Block(Material.field_151584_j, FluidState.EMPTY, false));
+    public static final Block field_150355_j = register("water", new Block(Material.field_151586_h, new FluidState(true, true), false));
+    public static final Block field_150353_l = register("lava", new Block(Material.field_151587_i, new FluidState(true, true), false));
 
     private static Block register(String name, Block block) {
         ForgeRegistries.BLOCKS.register(new ResourceLocation(name), block);

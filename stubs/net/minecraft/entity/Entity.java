@@ -313,7 +313,7 @@ public abstract class Entity {
     private boolean blocks(int x, int y, int z, boolean down) {
         BlockState state = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
         boolean passable = this.blockPassFilter != null && (!down || this.crouching) && this.blockPassFilter.test(state);
-        return state.func_200132_m() && !passable;
+        return state.blocksMotion() && !passable;
     }
 
     /** Moves by the delta, stopped by solid blocks one axis at a time; landing ends and applies the fall. */
@@ -329,7 +329,8 @@ public abstract class Entity {
         box = box.func_72317_d(dx, 0, 0);
         double dz = this.collide(box, 2, delta.field_72449_c);
         this.func_70107_b(this.func_226277_ct_() + dx, this.func_226278_cu_() + dy, this.func_226281_cx_() + dz);
-        this.field_70122_E = delta.field_72448_b < 0 && dy != delta.field_72448_b;
+        // Standing still, a block right under the feet still counts as ground.
+        this.field_70122_E = delta.field_72448_b < 0 ? dy != delta.field_72448_b : delta.field_72448_b == 0 && this.collide(box, 1, -1.0E-4D) != -1.0E-4D;
         this.func_213293_j(dx != delta.field_72450_a ? 0 : this.deltaMovement.field_72450_a, dy != delta.field_72448_b ? 0 : this.deltaMovement.field_72448_b,
                 dz != delta.field_72449_c ? 0 : this.deltaMovement.field_72449_c);
         if (this.field_70122_E) {

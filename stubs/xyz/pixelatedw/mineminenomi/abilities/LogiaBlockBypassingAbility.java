@@ -36,7 +36,7 @@ public class LogiaBlockBypassingAbility extends PassiveAbility2 {
             for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e - 1.0E-7D); y++) {
                 for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f - 1.0E-7D); z++) {
                     BlockState state = entity.field_70170_p.func_180495_p(new BlockPos(x, y, z));
-                    if (state.func_200132_m() && this.canGoThrough(state)) {
+                    if (state.blocksMotion() && this.canGoThrough(state)) {
                         this.spawnParticles(entity);
                         return;
                     }

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.alrilor.mod.api.ExtraFruitsRegistry;
 import net.alrilor.mod.entities.mobs.ability.MirrorClonesEntity;
+import net.alrilor.mod.init.AlriLorAnimations;
 import net.alrilor.mod.init.AlriLorMorphs;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -16,6 +17,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.animations.AnimationId;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 
@@ -45,6 +47,8 @@ public class ModStartTest {
         assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("alrilor", "ryu_ryu_no_mi_model_tyrannosaurus")));
         assertTrue(scene.run("eat Kumo Kumo no Mi").contains("Kumo Kumo no Mi"));
         assertTrue(scene.run("state").contains("Thunder Cloud Strike"));
+        for (AnimationId<?> id : new AnimationId<?>[] { AlriLorAnimations.ANCIENT_ROAR_HEAVY, AlriLorAnimations.ANCIENT_ROAR_WALK, AlriLorAnimations.APEX_CHOMP, AlriLorAnimations.LIGHT_BURST, AlriLorAnimations.RAISE_POINT_ARM })
+            assertEquals(id, AnimationId.getAnimation(id).getId());
     }
 
     @Test

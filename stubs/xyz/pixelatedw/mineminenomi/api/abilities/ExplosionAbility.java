@@ -22,7 +22,7 @@ public class ExplosionAbility {
     private final float size;
     private boolean destroyBlocks = true;
     private boolean damageEntities = true;
-    private boolean damageOwner = true;
+    private boolean damageOwner;
     private boolean explosionSound = true;
     private boolean fireAfterExplosion;
     private float staticDamage;

@@ -28,8 +28,9 @@ public class KumoPassiveEvents {
         IAbilityData props = AbilityDataCapability.get(player);
         if (props == null) return;
         
-        // Resistances apply only while the immunity ability is equipped, not merely owned.
-        IAbility kumo = props.getEquippedAbility(KumoImmunityAbility.INSTANCE);
+        // Kumo Immunities is a hidden passive, so it is looked up in the passive list, never in an
+        // equipped slot.
+        IAbility kumo = props.getPassiveAbility(KumoImmunityAbility.INSTANCE);
         if (kumo == null) return;
         
         DamageSource src = event.getSource();

@@ -17,7 +17,7 @@ import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 public class RasuPassiveEvents {
     
     /**
-     * Runs for every hurt living entity; only players with the Rasu immunity equipped are
+     * Runs for every hurt living entity; only players who hold the Rasu immunity passive are
      * affected.
      */
     @SubscribeEvent
@@ -27,7 +27,7 @@ public class RasuPassiveEvents {
         IAbilityData props = AbilityDataCapability.get(player);
         if (props == null) return;
         
-        IAbility rasu = props.getEquippedAbility(RasuImmunityAbility.INSTANCE);
+        IAbility rasu = props.getPassiveAbility(RasuImmunityAbility.INSTANCE);
         if (rasu == null) return;
         
         DamageSource src = event.getSource();

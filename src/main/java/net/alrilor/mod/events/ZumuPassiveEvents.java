@@ -38,7 +38,8 @@ public class ZumuPassiveEvents {
         IAbilityData props = AbilityDataCapability.get(player);
         if (props == null) return;
         
-        // Looks up the passive slot, not the equipped slot used by the Kumo and Rasu handlers.
+        // Looks up the passive slot, where the hidden immunity passive sits, as the Kumo and Rasu
+        // handlers do.
         IAbility zumu = props.getPassiveAbility(ZumuImmunityAbility.INSTANCE);
         if (zumu == null) return;
         

@@ -45,8 +45,12 @@ public class AbilityDataBase implements IAbilityData {
         return new ArrayList<>(this.passives);
     }
 
+    /** An entity holds one ability per core; giving one it has returns that one. */
     @Override
     public Ability addAbility(AbilityCore<?> core) {
+        Ability held = this.getEquippedAbility(core) != null ? this.getEquippedAbility(core) : this.getPassiveAbility(core);
+        if (held != null)
+            return held;
         Ability ability = core.createAbility();
         (core.getType() == AbilityType.PASSIVE ? this.passives : this.equipped).add(ability);
         return ability;

@@ -127,7 +127,7 @@ public class KineticCounterAbility extends Ability
     private void onEndContinuityEvent(LivingEntity entity, IAbility ability)
     {
     	this.animationComponent.stop(entity);
-    	// Reached when the hold ends without a counter, so the shorter cooldown is used.
+    	// Also reached after a counter, whose MAX_COOLDOWN then replaces this shorter one.
     	this.cooldownComponent.startCooldown(entity, KineticCounterAbility.MIN_COOLDOWN);
     }
     
@@ -222,9 +222,10 @@ public class KineticCounterAbility extends Ability
 			entity.func_200602_a(EntityAnchorArgument.Type.EYES, target.func_213303_ch().func_72441_c(0.0D, target.func_70047_e(), 0.0D));
 	    }
 		
-		// Any hit with a source entity ends the window, whether or not a target was found.
-		this.cooldownComponent.startCooldown(entity, KineticCounterAbility.MAX_COOLDOWN);
+		// Any hit with a source entity ends the window, whether or not a target was found. The
+		// window stops first, so MAX_COOLDOWN replaces the MIN_COOLDOWN its end event starts.
 		this.continuousComponent.stopContinuity(entity);
+		this.cooldownComponent.startCooldown(entity, KineticCounterAbility.MAX_COOLDOWN);
 		
 		return 0;		
 			

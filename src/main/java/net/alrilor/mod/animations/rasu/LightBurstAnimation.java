@@ -20,9 +20,9 @@ public class LightBurstAnimation extends Animation<LivingEntity, BipedModel>
         ModelRenderer rightArm = model.field_178723_h;
         ModelRenderer leftArm = model.field_178724_i;
 
-        // t reaches 1 after 6 ticks, so burst rises from 0 to a peak of 1 at 3 ticks and is 0 from
-        // then on.
-        float t = Math.min(1.0F, ageInTicks / 6.0F);
+        // t reaches 1 after 6 ticks of the animation, so burst rises from 0 to a peak of 1 at 3
+        // ticks and is 0 from then on.
+        float t = Math.min(1.0F, this.getTime() / 6.0F);
         float burst = (float)Math.sin(t * Math.PI);
 
         float startX = (float)Math.toRadians(-30.0F);

@@ -31,7 +31,7 @@ public class QuetzalcoatlusFlyPointModel<T extends LivingEntity> extends MorphMo
     private final ModelRenderer neck3_r1;
     private final ModelRenderer neck2_r1;
     private final ModelRenderer neck1_r1;
-    private final ModelRenderer leftarm;
+    public final ModelRenderer leftarm;
     private final ModelRenderer finger_r1;
     private final ModelRenderer finger_r2;
     private final ModelRenderer arm4_r1;
@@ -44,7 +44,7 @@ public class QuetzalcoatlusFlyPointModel<T extends LivingEntity> extends MorphMo
     private final ModelRenderer foot_r1;
     private final ModelRenderer calf_r1;
     private final ModelRenderer leg_r1;
-    private final ModelRenderer rightarm;
+    public final ModelRenderer rightarm;
     private final ModelRenderer finger_r3;
     private final ModelRenderer finger_r4;
     private final ModelRenderer arm3_r2;

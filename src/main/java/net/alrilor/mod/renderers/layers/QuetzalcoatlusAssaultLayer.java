@@ -31,16 +31,16 @@ public class QuetzalcoatlusAssaultLayer<T extends AbstractClientPlayerEntity> ex
     }
 
     /**
-     * The fly point model keeps its parts private, so the whole model is drawn here, body, head
-     * and legs included, not the wings alone.
+     * Poses the fly point model for this frame and draws its two wings alone.
      */
     @Override
     public void func_225628_a_(MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        partialModel.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        partialModel.func_225598_a_(matrixStack, buffer.getBuffer(TEXTURE), packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.partialModel.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        this.partialModel.leftarm.func_228309_a_(matrixStack, buffer.getBuffer(TEXTURE), packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.partialModel.rightarm.func_228309_a_(matrixStack, buffer.getBuffer(TEXTURE), packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
     public QuetzalcoatlusFlyPointModel<T> getPartialModel() {
-        return partialModel;
+        return this.partialModel;
     }
 }

@@ -18,7 +18,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraftforge.fml.RegistryObject;
 
-import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
@@ -34,17 +33,6 @@ public class KumoJobsTest {
         scene.run("eat Kumo Kumo no Mi");
         return scene;
     }
-
-    /** Runs the commands one after another through the example. */
-    private static void play(Scene scene, String... commands) {
-        for (String command : commands)
-            scene.run(command);
-    }
-
-    private static float cooldown(Scene scene, String name) {
-        return scene.data().getEquippedAbilities().stream().filter(a -> a.getCore().getName().equals(name)).findFirst().get().getComponent(ModAbilityKeys.COOLDOWN).get().getCooldown();
-    }
-
     /** The effect's amplifier, -1 without it. */
     private static int amp(LivingEntity entity, Effect effect) {
         EffectInstance instance = entity.func_70660_b(effect);
@@ -73,17 +61,17 @@ public class KumoJobsTest {
         scene.run("punch");
         assertEquals(14.0F, zombie.func_110143_aJ());
         assertEquals(0, amp(zombie, AlriLorEffects.CLOUDED.get()));
-        play(scene, "tick 100", "use Clouded Coating");
-        assertEquals(150.0F, cooldown(scene, "Clouded Coating"));
+        scene.play("tick 100", "use Clouded Coating");
+        assertEquals(150.0F, scene.cooldown("Clouded Coating"));
         assertTrue(scene.run("render").contains("overlays=0"));
         assertTrue(scene.run("use Clouded Coating").contains("on cooldown"));
         // Holding an item, the hit is a plain one; the coating ends by itself at 600 ticks.
-        play(scene, "tick 150", "use Clouded Coating");
+        scene.play("tick 150", "use Clouded Coating");
         LivingEntity ravager = scene.mob("minecraft:ravager", 0, 0, 1);
-        play(scene, "give alrilor:basilisk", "punch");
+        scene.play("give alrilor:basilisk", "punch");
         assertEquals(-1, amp(ravager, AlriLorEffects.CLOUDED.get()));
         scene.tick(600);
-        assertEquals(400.0F, cooldown(scene, "Clouded Coating"));
+        assertEquals(400.0F, scene.cooldown("Clouded Coating"));
     }
 
     @Test
@@ -91,13 +79,13 @@ public class KumoJobsTest {
         Scene scene = kumo();
         LivingEntity ravager = scene.mob("minecraft:ravager", 3, 0, 0);
         LivingEntity far = scene.mob("minecraft:zombie", 12, 0, 0);
-        play(scene, "use Thunder Cloud Strike", "tick 21");
+        scene.play("use Thunder Cloud Strike", "tick 21");
         assertEquals(60.0F, ravager.func_110143_aJ());
         assertEquals(20.0F, far.func_110143_aJ());
-        play(scene, "thunder on", "tick 20");
+        scene.play("thunder on", "tick 20");
         assertEquals(0.0F, ravager.func_110143_aJ());
-        play(scene, "tick 59", "use Thunder Cloud Strike", "tick 1");
-        assertEquals(199.0F, cooldown(scene, "Thunder Cloud Strike"));
+        scene.play("tick 59", "use Thunder Cloud Strike", "tick 1");
+        assertEquals(199.0F, scene.cooldown("Thunder Cloud Strike"));
         assertFalse(scene.run("state").contains("weather_cloud"));
     }
 
@@ -107,12 +95,12 @@ public class KumoJobsTest {
         LivingEntity ravager = scene.mob("minecraft:ravager", 3, 0, 0);
         scene.run("use Tempest Devil");
         assertTrue(scene.run("state").contains("health 20.0/50.0 size 2.8x6.0 eyes 5.70 morph tempest_devil"));
-        play(scene, "use Thunder Cloud Strike", "tick 21");
+        scene.play("use Thunder Cloud Strike", "tick 21");
         assertEquals(50.0F, ravager.func_110143_aJ());
         scene.tick(579);
-        assertEquals(300.0F, cooldown(scene, "Tempest Devil"));
-        play(scene, "tick 300", "use Tempest Devil", "tick 300", "use Tempest Devil");
-        assertEquals(200.0F, cooldown(scene, "Tempest Devil"));
+        assertEquals(300.0F, scene.cooldown("Tempest Devil"));
+        scene.play("tick 300", "use Tempest Devil", "tick 300", "use Tempest Devil");
+        assertEquals(200.0F, scene.cooldown("Tempest Devil"));
     }
 
     @Test
@@ -120,7 +108,7 @@ public class KumoJobsTest {
         Scene scene = kumo();
         LivingEntity ravager = scene.mob("minecraft:ravager", 0, 0, 1);
         LivingEntity other = scene.mob("minecraft:ravager", 1.5, 0, 1);
-        play(scene, "use Cloudy Pheasant", "tick 1");
+        scene.play("use Cloudy Pheasant", "tick 1");
         assertEquals(110.0F, ravager.func_110143_aJ() + other.func_110143_aJ());
         assertEquals(1, amp(ravager, AlriLorEffects.CLOUDED.get()));
         assertEquals(100, ravager.func_70660_b(AlriLorEffects.CLOUDED.get()).func_76459_b());
@@ -137,7 +125,7 @@ public class KumoJobsTest {
         // over open air (nothing solid within 3 below) it places nothing.
         for (int y : new int[] { 1, 10 }) {
             Scene high = kumo();
-            play(high, "tick 1", "fly on", "tp 0 " + y + " 0", "use Cloudy Pheasant", "tick 16");
+            high.play("tick 1", "fly on", "tp 0 " + y + " 0", "use Cloudy Pheasant", "tick 16");
             assertEquals(2, high.world.getAllEntities().size());
             assertEquals(y == 1, high.world.getChangedBlocks().size() > 200);
         }
@@ -156,14 +144,14 @@ public class KumoJobsTest {
             assertEquals(0, amp(zombie, effect) + amp(ravager, effect));
         assertEquals(-2, amp(villager, AlriLorEffects.CLOUDED.get()) + amp(far, ModEffects.DIZZY.get()));
         assertEquals("40/40", puffs(scene));
-        assertEquals(240.0F, cooldown(scene, "Clouded Minds"));
+        assertEquals(240.0F, scene.cooldown("Clouded Minds"));
 
         Scene none = kumo();
         none.mob("minecraft:zombie", 15, 0, 0);
         puffs(none);
         none.run("use Clouded Minds");
         assertEquals("0/0", puffs(none));
-        assertEquals(240.0F, cooldown(none, "Clouded Minds"));
+        assertEquals(240.0F, none.cooldown("Clouded Minds"));
     }
 
     @Test
@@ -171,7 +159,7 @@ public class KumoJobsTest {
         Scene scene = kumo();
         LivingEntity zombie = scene.mob("minecraft:zombie", 0, 0, 3);
         LivingEntity ravager = scene.mob("minecraft:ravager", 0, 0, 12);
-        play(scene, "use Jet Stream Shot", "tick 1");
+        scene.play("use Jet Stream Shot", "tick 1");
         assertEquals(0.0F, zombie.func_110143_aJ());
         assertEquals(1, amp(zombie, ModEffects.FROSTBITE.get()));
         assertTrue(scene.world.getChangedBlocks().isEmpty());
@@ -190,14 +178,14 @@ public class KumoJobsTest {
         LivingEntity villager = scene.mob("minecraft:villager", -3, 0, 0);
         LivingEntity far = scene.mob("minecraft:zombie", 15, 0, 0);
         puffs(scene);
-        play(scene, "use Whiteout Field", "tick 10");
+        scene.play("use Whiteout Field", "tick 10");
         assertEquals("80/0", puffs(scene));
         assertEquals(0, amp(zombie, Effects.field_76440_q));
         assertEquals(-2, amp(villager, Effects.field_76440_q) + amp(far, Effects.field_76440_q));
-        play(scene, "tick 90", "use Whiteout Field");
-        assertEquals(110.0F, cooldown(scene, "Whiteout Field"));
-        play(scene, "tick 110", "use Whiteout Field", "tick 400");
-        assertEquals(260.0F, cooldown(scene, "Whiteout Field"));
+        scene.play("tick 90", "use Whiteout Field");
+        assertEquals(110.0F, scene.cooldown("Whiteout Field"));
+        scene.play("tick 110", "use Whiteout Field", "tick 400");
+        assertEquals(260.0F, scene.cooldown("Whiteout Field"));
     }
 
     @Test
@@ -209,20 +197,20 @@ public class KumoJobsTest {
         assertEquals("50/50", puffs(scene));
         scene.tick(15);
         assertEquals(18.0D, scene.player.func_226281_cx_(), 1e-6);
-        assertEquals(80.0F, cooldown(scene, "Nimbus Step"));
+        assertEquals(80.0F, scene.cooldown("Nimbus Step"));
         assertTrue(scene.run("use Nimbus Step").contains("on cooldown"));
 
         // Fly speed 0.05 x 0.91 out of combat, x 0.5 in combat, x 1.0 during the step.
         Scene fly = kumo();
         fly.mob("minecraft:zombie", 5, 0, 0);
-        play(fly, "tick 1", "fly on");
+        fly.play("tick 1", "fly on");
         puffs(fly);
         fly.tick(2);
         assertEquals(0.0455F, fly.player.field_71075_bZ.func_75093_a(), 1e-6);
         assertEquals("4/0", puffs(fly));
-        play(fly, "pause Logia Invulnerability Kumo", "hurt mob 1", "tick 1");
+        fly.play("pause Logia Invulnerability Kumo", "hurt mob 1", "tick 1");
         assertEquals(0.025F, fly.player.field_71075_bZ.func_75093_a(), 1e-6);
-        play(fly, "use Nimbus Step", "tick 2");
+        fly.play("use Nimbus Step", "tick 2");
         assertEquals(0.05F, fly.player.field_71075_bZ.func_75093_a(), 1e-6);
     }
 
@@ -231,12 +219,12 @@ public class KumoJobsTest {
         Scene scene = kumo();
         scene.tick(1);
         double speed = scene.player.func_233637_b_(Attributes.field_233821_d_);
-        play(scene, "setblock 0 -1 0 mineminenomi:sky_block", "tick 2");
+        scene.play("setblock 0 -1 0 mineminenomi:sky_block", "tick 2");
         assertEquals(0, amp(scene.player, AlriLorEffects.CLOUD_BLOCK.get()));
         assertEquals(speed + 0.25D, scene.player.func_233637_b_(Attributes.field_233821_d_), 1e-6);
-        play(scene, "setblock 0 -1 0 minecraft:stone", "tick 6");
+        scene.play("setblock 0 -1 0 minecraft:stone", "tick 6");
         assertEquals(-1, amp(scene.player, AlriLorEffects.CLOUD_BLOCK.get()));
-        play(scene, "setblock 0 -1 0 mineminenomi:sky_block", "pause Cloud Block Passive", "tick 6");
+        scene.play("setblock 0 -1 0 mineminenomi:sky_block", "pause Cloud Block Passive", "tick 6");
         assertEquals(-1, amp(scene.player, AlriLorEffects.CLOUD_BLOCK.get()));
     }
 
@@ -246,7 +234,7 @@ public class KumoJobsTest {
         assertTrue(scene.run("hurt fire 2").endsWith("took damage"));
         scene.run("eat Kumo Kumo no Mi");
         LivingEntity zombie = scene.mob("minecraft:zombie", 5, 0, 0);
-        play(scene, "effect alrilor:clouded 100 1", "effect mineminenomi:paralysis 100", "effect mineminenomi:frostbite 100");
+        scene.play("effect alrilor:clouded 100 1", "effect mineminenomi:paralysis 100", "effect mineminenomi:frostbite 100");
         assertTrue(scene.run("effect mineminenomi:dizzy 100").endsWith("[mineminenomi:dizzy x1 100t]"));
         scene.player.func_70015_d(5);
         for (String source : new String[] { "fire", "lava", "lightning" })
@@ -254,18 +242,18 @@ public class KumoJobsTest {
         assertFalse(scene.player.func_70027_ad());
         assertTrue(scene.run("hurt generic 2").endsWith("took damage"));
         // Only players are spared: a zombie under the cloud is struck.
-        play(scene, "use Thunder Cloud Strike", "tick 21");
+        scene.play("use Thunder Cloud Strike", "tick 21");
         assertEquals(0.0F, zombie.func_110143_aJ());
     }
 
     @Test
     public void k13KumoTravel() {
         Scene scene = kumo();
-        play(scene, "fill -2 0 2 2 2 2 mineminenomi:sky_block", "fill -2 0 -2 2 2 -2 minecraft:stone", "walk on", "tick 20");
+        scene.play("fill -2 0 2 2 2 2 mineminenomi:sky_block", "fill -2 0 -2 2 2 -2 minecraft:stone", "walk on", "tick 20");
         assertTrue(scene.player.func_226281_cx_() > 3.0D);
-        play(scene, "tp 0 0 0", "look 180 0", "tick 20");
+        scene.play("tp 0 0 0", "look 180 0", "tick 20");
         assertTrue(scene.player.func_226281_cx_() > -1.0D);
-        play(scene, "tp 0 0 0", "look 0 0", "pause Kumo Travel", "tick 20");
+        scene.play("tp 0 0 0", "look 0 0", "pause Kumo Travel", "tick 20");
         assertTrue(scene.player.func_226281_cx_() < 2.0D);
     }
 
@@ -285,7 +273,7 @@ public class KumoJobsTest {
     @Test
     public void k16k21toK30ClientParts() {
         Scene scene = kumo();
-        play(scene, "use Tempest Devil", "use Cloudy Pheasant", "use Jet Stream Shot", "tick 1");
+        scene.play("use Tempest Devil", "use Cloudy Pheasant", "use Jet Stream Shot", "tick 1");
         String frame = scene.run("render");
         assertTrue(frame.contains("ShinokuniRenderer model=CloudDevilModel cubes=7 texture=alrilor:textures/models/zoanmorph/tempest_devil.png"), frame);
         assertTrue(frame.contains("model=PheasantModel cubes=5 texture=alrilor:textures/models/projectiles/cloudypheasant.png"));

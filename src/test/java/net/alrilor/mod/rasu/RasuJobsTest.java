@@ -30,7 +30,6 @@ import xyz.pixelatedw.mineminenomi.api.animations.Animation;
 import xyz.pixelatedw.mineminenomi.api.animations.AnimationId;
 import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
-import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
@@ -43,16 +42,6 @@ public class RasuJobsTest {
         Scene scene = new Scene();
         scene.run("eat Rasu Rasu no Mi");
         return scene;
-    }
-
-    private static void run(Scene scene, String... commands) {
-        for (String command : commands)
-            scene.run(command);
-    }
-
-    private static float cooldown(Scene scene, String name) {
-        return scene.data().getEquippedAbilities().stream().filter(a -> a.toString().equals(name)).findFirst().get()
-                .getComponent(ModAbilityKeys.COOLDOWN).get().getCooldown();
     }
 
     private static <A extends Ability> A of(LivingEntity mob, AbilityCore<A> core) {
@@ -75,7 +64,7 @@ public class RasuJobsTest {
         s.tick(81);
         assertEquals(0.0F, zombie.func_110143_aJ());
         assertEquals(50.0F, ravager.func_110143_aJ());
-        assertEquals(299.0F, cooldown(s, "Light Refraction"));
+        assertEquals(299.0F, s.cooldown("Light Refraction"));
         assertTrue(s.run("use Light Refraction").contains("refused"));
     }
 
@@ -91,7 +80,7 @@ public class RasuJobsTest {
         s.run("use Prism Slip");
         s.tick(10);
         s.run("use Prism Slip");
-        assertEquals(300.0F, cooldown(s, "Prism Slip"));
+        assertEquals(300.0F, s.cooldown("Prism Slip"));
     }
 
     @Test
@@ -122,7 +111,7 @@ public class RasuJobsTest {
     @Test
     public void glassGardenTurnsSandToGlassAndHoldsPlayers() {
         Scene s = rasu();
-        run(s, "fill 3 0 3 7 0 4 minecraft:sand", "fill -6 -1 -6 -2 -1 -6 minecraft:sandstone", "setblock 30 0 0 minecraft:sand");
+        s.play("fill 3 0 3 7 0 4 minecraft:sand", "fill -6 -1 -6 -2 -1 -6 minecraft:sandstone", "setblock 30 0 0 minecraft:sand");
         LivingEntity other = s.mob("minecraft:player", 4, 0, 0);
         s.tick(2);
         assertTrue(s.run("use Glass Garden").endsWith("ok"));
@@ -130,12 +119,12 @@ public class RasuJobsTest {
         assertTrue(other.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
         s.tick(99);
         assertTrue(s.run("state").contains("blocks changed: {minecraft:glass=15, minecraft:sand=1}"));
-        assertEquals(600.0F, cooldown(s, "Glass Garden"));
+        assertEquals(600.0F, s.cooldown("Glass Garden"));
         s.tick(600);
         s.run("tp 0 5 0");
         s.tick(1);
         assertTrue(s.run("use Glass Garden").contains("refused"));
-        assertEquals(0.0F, cooldown(s, "Glass Garden"));
+        assertEquals(0.0F, s.cooldown("Glass Garden"));
     }
 
     @Test
@@ -151,14 +140,14 @@ public class RasuJobsTest {
         s.run("hurt mob 3");
         assertEquals(17.0F, s.player.func_110143_aJ());
         assertTrue(attacker.func_70027_ad());
-        run(s, "tp 5 0 0", "give minecraft:stick", "select 0", "punch");
+        s.play("tp 5 0 0", "give minecraft:stick", "select 0", "punch");
         assertEquals(99.0F, ravager.func_110143_aJ());
         assertFalse(ravager.func_70027_ad());
-        run(s, "select 1", "punch");
+        s.play("select 1", "punch");
         assertEquals(89.0F, ravager.func_110143_aJ());
         assertEquals(100, ravager.func_223314_ad());
         s.tick(600);
-        assertEquals(395.0F, cooldown(s, "Thermoglass Skin"));
+        assertEquals(395.0F, s.cooldown("Thermoglass Skin"));
         assertEquals(0.0D, s.player.func_233637_b_(ModAttributes.TOUGHNESS.get()));
     }
 
@@ -166,14 +155,14 @@ public class RasuJobsTest {
     public void glassShotBarrageShardsCutAndBurn() {
         Scene s = rasu();
         LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 10);
-        run(s, "use Thermoglass Skin", "use Glass Shot Barrage");
+        s.play("use Thermoglass Skin", "use Glass Shot Barrage");
         s.tick(1);
         assertEquals(7, s.world.getAllEntities().stream().filter(e -> e.func_200600_R().toString().equals("alrilor:glass_shot_barrage")).count());
         s.tick(6);
         assertTrue(zombie.func_70660_b(ModEffects.BLEEDING.get()).func_76459_b() > 95);
         assertTrue(zombie.func_110143_aJ() <= 5.0F && zombie.func_70027_ad());
         s.tick(54);
-        assertEquals(288.0F, cooldown(s, "Glass Shot Barrage"));
+        assertEquals(288.0F, s.cooldown("Glass Shot Barrage"));
         assertTrue(s.run("use Glass Shot Barrage").contains("refused"));
     }
 
@@ -183,7 +172,7 @@ public class RasuJobsTest {
         s.run("pause Logia Invulnerability Rasu");
         LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 6);
         s.tick(5);
-        run(s, "hurt mob 2", "use Shattered Soldiers");
+        s.play("hurt mob 2", "use Shattered Soldiers");
         ShatteredSoldiersAbility soldiers = s.ability(ShatteredSoldiersAbility.INSTANCE);
         MirrorClonesEntity one = soldiers.getClone1(), two = soldiers.getClone2();
         assertEquals(1.0D, one.func_226277_ct_());
@@ -195,7 +184,7 @@ public class RasuJobsTest {
         s.tick(199);
         s.run("use Shattered Soldiers");
         assertFalse(one.func_70089_S() || two.func_70089_S());
-        assertEquals(200.0F, cooldown(s, "Shattered Soldiers"));
+        assertEquals(200.0F, s.cooldown("Shattered Soldiers"));
     }
 
     @Test
@@ -225,13 +214,13 @@ public class RasuJobsTest {
         Scene s = rasu();
         s.run("use Glass Body Transfer");
         assertEquals(0.0D, s.player.func_226277_ct_());
-        assertEquals(0.0F, cooldown(s, "Glass Body Transfer"));
-        run(s, "tp 4 0 0", "use Shattered Soldiers", "tp 0 0 0");
+        assertEquals(0.0F, s.cooldown("Glass Body Transfer"));
+        s.play("tp 4 0 0", "use Shattered Soldiers", "tp 0 0 0");
         s.world.takeSoundCounts();
         s.world.takeParticleCounts();
         s.run("use Glass Body Transfer");
         assertEquals(5.0D, s.player.func_226277_ct_());
-        assertEquals(200.0F, cooldown(s, "Glass Body Transfer"));
+        assertEquals(200.0F, s.cooldown("Glass Body Transfer"));
         assertEquals(2, (int) s.world.takeSoundCounts().get("mineminenomi:teleport"));
         assertEquals(10, (int) s.world.takeParticleCounts().get("mineminenomi:geppo"));
     }
@@ -239,7 +228,7 @@ public class RasuJobsTest {
     @Test
     public void rasuImmunitiesKeepDehydrationOff() {
         Scene s = rasu();
-        run(s, "effect mineminenomi:dehydration 100", "effect minecraft:speed 100");
+        s.play("effect mineminenomi:dehydration 100", "effect minecraft:speed 100");
         assertFalse(s.player.func_70644_a(ModEffects.DEHYDRATION.get()));
         assertTrue(s.player.func_70644_a(Effects.field_76424_c));
     }
@@ -252,7 +241,7 @@ public class RasuJobsTest {
         assertTrue(s.run("state").contains("[0: 1 alrilor:glass_katana]"));
         s.run("punch");
         assertEquals(7.0F, zombie.func_110143_aJ());
-        run(s, "give alrilor:glass_katana", "use Glass Katana");
+        s.play("give alrilor:glass_katana", "use Glass Katana");
         String state = s.run("state");
         assertFalse(state.contains("[0:"));
         assertTrue(state.contains("[1: 1 alrilor:glass_katana]"));
@@ -271,7 +260,7 @@ public class RasuJobsTest {
     @Test
     public void rasuTravelPassesGlassButNotStone() {
         Scene s = rasu();
-        run(s, "fill -2 0 3 2 2 3 minecraft:glass", "fill -2 0 8 2 2 8 minecraft:stone", "walk on");
+        s.play("fill -2 0 3 2 2 3 minecraft:glass", "fill -2 0 8 2 2 8 minecraft:stone", "walk on");
         s.tick(40);
         assertEquals(7.7D, s.player.func_226281_cx_(), 1.0E-6D);
     }
@@ -298,7 +287,7 @@ public class RasuJobsTest {
         s.mob("minecraft:zombie", 0, 0, 12);
         MirrorClonesEntity phantom = s.summon("alrilor:mirror_clones", 3, 0, 3);
         s.summon("alrilor:light_refraction", 0, 1, 5);
-        run(s, "use Shattered Soldiers", "use Glass Shot Barrage", "use Light Refraction", "use Prism Burst", "tick 3");
+        s.play("use Shattered Soldiers", "use Glass Shot Barrage", "use Light Refraction", "use Prism Burst", "tick 3");
         String frame = s.run("render");
         String skin = frame.substring(frame.indexOf("texture=") + 8).split(" ")[0];
         ShatteredSoldiersAbility soldiers = s.ability(ShatteredSoldiersAbility.INSTANCE);
@@ -321,7 +310,7 @@ public class RasuJobsTest {
         BipedModel<LivingEntity> model = new BipedModel<>(0.0F);
         burst.runAngles(s.player, model, 0, 0, 500, 0, 0);
         assertEquals(Math.toRadians(-140), model.field_178723_h.field_78795_f, 1.0E-4D);
-        run(s, "tick 7", "render");
+        s.play("tick 7", "render");
         burst.runAngles(s.player, model, 0, 0, 3, 0, 0);
         assertEquals(Math.toRadians(-30), model.field_178723_h.field_78795_f, 1.0E-4D);
     }

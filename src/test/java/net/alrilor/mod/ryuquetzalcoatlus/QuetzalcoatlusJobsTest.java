@@ -21,7 +21,6 @@ import net.minecraft.potion.Effects;
 
 import xyz.pixelatedw.mineminenomi.api.IPlayerAbilities;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
@@ -35,16 +34,8 @@ public class QuetzalcoatlusJobsTest {
         return scene;
     }
 
-    private static Ability named(Scene scene, String name) {
-        return scene.data().getEquippedAbilities().stream().filter(a -> a.getCore().getName().equals(name)).findFirst().get();
-    }
-
     private static QuetzalcoatlusFlightAbility flight(Scene scene) {
         return scene.ability(QuetzalcoatlusFlightAbility.INSTANCE);
-    }
-
-    private static float cooldown(Scene scene, String name) {
-        return named(scene, name).getComponent(ModAbilityKeys.COOLDOWN).get().getCooldown();
     }
 
     /** The cubes drawn for the player in a frame. */
@@ -139,8 +130,8 @@ public class QuetzalcoatlusJobsTest {
         scene.run("use Aerial Snatch");
         scene.tick(100);
         assertEquals(0.0, behind.func_226278_cu_(), 1e-6);
-        assertFalse(named(scene, "Aerial Snatch").isContinuous());
-        assertEquals(300, cooldown(scene, "Aerial Snatch"));
+        assertFalse(scene.named("Aerial Snatch").isContinuous());
+        assertEquals(300, scene.cooldown("Aerial Snatch"));
     }
 
     @Test
@@ -166,7 +157,7 @@ public class QuetzalcoatlusJobsTest {
         assertEquals(80.0F, ravager.func_110143_aJ());
         assertEquals(20.0F, aside.func_110143_aJ());
         scene.tick(27);
-        assertEquals(240, cooldown(scene, "Sky Piercer"));
+        assertEquals(240, scene.cooldown("Sky Piercer"));
         assertEquals(0.475F, flight(scene).getSpeed(scene.player), 1e-4);
     }
 
@@ -184,7 +175,7 @@ public class QuetzalcoatlusJobsTest {
         assertEquals(scene.player.func_226281_cx_(), zombie.func_226281_cx_(), 3);
         assertEquals(0.0, ravager.func_226278_cu_(), 1e-6);
         scene.run("use Aerial Snatch");
-        assertEquals(300, cooldown(scene, "Aerial Snatch"));
+        assertEquals(300, scene.cooldown("Aerial Snatch"));
         scene.tick(40);
         assertEquals(0.0, zombie.func_226278_cu_(), 1e-6);
         assertTrue(zombie.func_110143_aJ() < 20.0F);
@@ -206,7 +197,7 @@ public class QuetzalcoatlusJobsTest {
         assertEquals(10.0F, zombie.func_110143_aJ());
         assertEquals(90.0F, ravager.func_110143_aJ());
         assertEquals(20.0F, aside.func_110143_aJ());
-        assertEquals(150, cooldown(scene, "Stream Cyclone"));
+        assertEquals(150, scene.cooldown("Stream Cyclone"));
         scene.tick(20);
         assertFalse(scene.world.getAllEntities().contains(cyclone));
         // Assault point: half the size. Q7 mistake: sizes are kept within 1..50.
@@ -233,7 +224,7 @@ public class QuetzalcoatlusJobsTest {
             assertEquals(600, blessed.func_70660_b(Effects.field_76424_c).func_76459_b());
         }
         assertTrue(zombie.func_70651_bq().isEmpty());
-        assertEquals(1000, cooldown(scene, "Tailwinds"));
+        assertEquals(1000, scene.cooldown("Tailwinds"));
         // Q14: the effect alone, amplifier 0.
         zombie.func_195064_c(new EffectInstance(AlriLorEffects.TAILWINDS.get(), 100, 0));
         scene.tick(1);
@@ -257,7 +248,7 @@ public class QuetzalcoatlusJobsTest {
         assertEquals(0.0F, zombie.func_110143_aJ());
         assertEquals(0.0F, ravager.func_110143_aJ());
         assertFalse(scene.world.getChangedBlocks().isEmpty());
-        assertTrue(cooldown(scene, "Titan Dive") > 250);
+        assertTrue(scene.cooldown("Titan Dive") > 250);
     }
 
     @Test

@@ -19,7 +19,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
 /**
@@ -38,14 +37,6 @@ public class TyrannosaurusJobsTest {
             scene.tick(1);
         }
         return scene;
-    }
-
-    private static float cooldown(Scene scene, String name) {
-        return ability(scene, name).getComponent(ModAbilityKeys.COOLDOWN).get().getCooldown();
-    }
-
-    private static Ability ability(Scene scene, String name) {
-        return scene.data().getEquippedAbilities().stream().filter(a -> a.getCore().getName().equals(name)).findFirst().get();
     }
 
     private static EffectInstance effect(LivingEntity entity, Effect effect) {
@@ -109,7 +100,7 @@ public class TyrannosaurusJobsTest {
         assertEquals(1, effect(near, Effects.field_76431_k).func_76458_c());
         assertEquals(100.0F, far.func_110143_aJ());
         scene.tick(40);
-        assertEquals(599.0F, cooldown(scene, "Ancient Roar"));
+        assertEquals(599.0F, scene.cooldown("Ancient Roar"));
 
         // Heavy Point: range 20, 7 damage, level I effects for 150 ticks.
         scene = rex("Heavy");
@@ -137,7 +128,7 @@ public class TyrannosaurusJobsTest {
         scene.run("use Ancient Senses");
         assertEquals(0.118D, scene.player.func_233637_b_(Attributes.field_233821_d_), 1.0E-6D);
         assertEquals(30, effect(scene.player, ModEffects.DIZZY.get()).func_76459_b());
-        assertEquals(350.0F, cooldown(scene, "Ancient Senses"));
+        assertEquals(350.0F, scene.cooldown("Ancient Senses"));
     }
 
     @Test
@@ -157,7 +148,7 @@ public class TyrannosaurusJobsTest {
         assertEquals(0.75D, ravager.func_213322_ci().field_72448_b, 1.0E-6D);
         assertEquals(40, effect(ravager, ModEffects.DIZZY.get()).func_76459_b());
         assertEquals(20.0F, far.func_110143_aJ());
-        assertEquals(400.0F, cooldown(scene, "Jurassic Fury"));
+        assertEquals(400.0F, scene.cooldown("Jurassic Fury"));
 
         scene = rex("Heavy");
         zombie = scene.mob("minecraft:zombie", 8, 0, 0);
@@ -185,7 +176,7 @@ public class TyrannosaurusJobsTest {
         scene.tick(1);
         assertFalse(scene.ability(ApexChompAbility.INSTANCE).isContinuous());
         assertTrue(effect(ravager, ModEffects.BLEEDING.get()).func_76459_b() > 190);
-        assertEquals(399.0F, cooldown(scene, "Apex Chomp"), 1.0F);
+        assertEquals(399.0F, scene.cooldown("Apex Chomp"), 1.0F);
     }
 
     @Test
@@ -201,13 +192,13 @@ public class TyrannosaurusJobsTest {
         scene.tick(3);
         assertEquals(5.0F, zombie.func_110143_aJ());
         assertTrue(zombie.func_213322_ci().field_72450_a > 1.0D);
-        assertEquals(0.0F, cooldown(scene, "Tyrannosaurus Trample"));
+        assertEquals(0.0F, scene.cooldown("Tyrannosaurus Trample"));
         scene.tick(17);
         assertEquals(5.0F, zombie.func_110143_aJ());
         assertEquals(85.0F, ravager.func_110143_aJ());
         assertEquals(20.0F, behind.func_110143_aJ());
         assertEquals(32.0D, scene.player.func_226277_ct_(), 0.1D);
-        assertEquals(240.0F, cooldown(scene, "Tyrannosaurus Trample"));
+        assertEquals(240.0F, scene.cooldown("Tyrannosaurus Trample"));
 
         // Heavy Point hits for 20; leaving the form mid-rush stops the charge but not the timer.
         scene = rex("Heavy");
@@ -225,7 +216,7 @@ public class TyrannosaurusJobsTest {
         assertTrue(scene.player.func_226281_cx_() < 4.0D);
         assertTrue(scene.ability(TyrannasaurusTrampleAbility.INSTANCE).isContinuous());
         scene.tick(1);
-        assertEquals(240.0F, cooldown(scene, "Tyrannosaurus Trample"));
+        assertEquals(240.0F, scene.cooldown("Tyrannosaurus Trample"));
     }
 
     @Test

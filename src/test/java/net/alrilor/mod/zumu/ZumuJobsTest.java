@@ -19,7 +19,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 
-import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 
@@ -32,11 +31,6 @@ public class ZumuJobsTest {
         Scene scene = new Scene();
         scene.run("eat Zumu Zumu no Mi");
         return scene;
-    }
-
-    private static float cooldown(Scene scene, String name) {
-        return scene.data().getEquippedAbilities().stream().filter(a -> a.getCore().getName().equals(name)).findFirst().get()
-                .getComponent(ModAbilityKeys.COOLDOWN).get().getCooldown();
     }
 
     @Test
@@ -63,7 +57,7 @@ public class ZumuJobsTest {
         scene.run("sprint off");
         scene.tick(296);
         scene.run("use Zoom Boost");
-        assertEquals(200.0F, cooldown(scene, "Zoom Boost"), 1e-3);
+        assertEquals(200.0F, scene.cooldown("Zoom Boost"), 1e-3);
         assertEquals(4.0D, scene.player.func_233637_b_(Attributes.field_233825_h_), 1e-6);
         assertTrue(scene.run("use Zoom Boost").contains("on cooldown"));
     }
@@ -88,7 +82,7 @@ public class ZumuJobsTest {
         scene.run("use Friction Bolt");
         scene.tick(2);
         assertEquals(75.0F, ravager.func_110143_aJ());
-        assertEquals(158.0F, cooldown(scene, "Friction Bolt"), 1e-3);
+        assertEquals(158.0F, scene.cooldown("Friction Bolt"), 1e-3);
     }
 
     @Test
@@ -100,7 +94,7 @@ public class ZumuJobsTest {
         scene.tick(50);
         assertEquals(10.0F, scene.player.func_110143_aJ());
         scene.run("use Accelerated Regeneration");
-        assertEquals(75.0F, cooldown(scene, "Accelerated Regeneration"), 1e-3);
+        assertEquals(75.0F, scene.cooldown("Accelerated Regeneration"), 1e-3);
         scene.tick(20);
         assertEquals(10.0F, scene.player.func_110143_aJ());
         assertTrue(scene.run("use Accelerated Regeneration").contains("on cooldown"));
@@ -118,13 +112,13 @@ public class ZumuJobsTest {
         assertEquals(60, ravager.func_70660_b(ModEffects.DIZZY.get()).func_76459_b());
         assertEquals(20.0F, far.func_110143_aJ());
         assertNull(far.func_70660_b(ModEffects.DIZZY.get()));
-        assertEquals(240.0F, cooldown(scene, "Disruption Shock"), 1e-3);
+        assertEquals(240.0F, scene.cooldown("Disruption Shock"), 1e-3);
         // With no one in range only the cooldown starts
         scene.tick(240);
         scene.run("tp 100 0 100");
         assertTrue(scene.run("use Disruption Shock").endsWith("ok"));
         assertEquals(80.0F, ravager.func_110143_aJ());
-        assertEquals(240.0F, cooldown(scene, "Disruption Shock"), 1e-3);
+        assertEquals(240.0F, scene.cooldown("Disruption Shock"), 1e-3);
     }
 
     @Test
@@ -144,7 +138,7 @@ public class ZumuJobsTest {
         assertEquals(-2.0D, scene.player.func_226281_cx_(), 1e-6);
         assertEquals(2, scene.player.func_70660_b(Effects.field_76429_m).func_76458_c());
         assertEquals(20, zombie.func_70660_b(ModEffects.DIZZY.get()).func_76459_b());
-        assertEquals(400.0F, cooldown(scene, "Kinetic Counter"), 1e-3);
+        assertEquals(400.0F, scene.cooldown("Kinetic Counter"), 1e-3);
 
         // A window that runs out without a hit ends with the shorter cooldown
         Scene idle = zumu();
@@ -152,7 +146,7 @@ public class ZumuJobsTest {
         idle.mob("minecraft:ravager", -6, 0, 0);
         idle.run("use Kinetic Counter");
         idle.tick(30);
-        assertEquals(300.0F, cooldown(idle, "Kinetic Counter"), 1e-3);
+        assertEquals(300.0F, idle.cooldown("Kinetic Counter"), 1e-3);
         assertTrue(idle.run("hurt mob 5").endsWith("took damage"));
     }
 
@@ -168,7 +162,7 @@ public class ZumuJobsTest {
         assertEquals(20.0F, scene.player.func_110143_aJ());
         scene.tick(99);
         assertFalse(scene.ability(PhaseShiftingAbility.INSTANCE).isContinuous());
-        assertEquals(300.0F, cooldown(scene, "Phase Shifting"), 1e-3);
+        assertEquals(300.0F, scene.cooldown("Phase Shifting"), 1e-3);
         assertTrue(scene.run("hurt mob 5").endsWith("took damage"));
         assertTrue(scene.run("use Phase Shifting").contains("on cooldown"));
     }
@@ -182,7 +176,7 @@ public class ZumuJobsTest {
         assertEquals(5.2D, scene.player.func_233637_b_(Attributes.field_233825_h_), 1e-6);
         scene.run("punch");
         assertEquals(65.0F, ravager.func_110143_aJ());
-        assertEquals(200.0F, cooldown(scene, "Vibration Enhancement"), 1e-3);
+        assertEquals(200.0F, scene.cooldown("Vibration Enhancement"), 1e-3);
         assertEquals(4.0D, scene.player.func_233637_b_(Attributes.field_233825_h_), 1e-6);
         // After it ended a punch is a normal one
         scene.run("punch");

@@ -1,33 +1,10 @@
 // Stand-in for the host class xyz.pixelatedw.mineminenomi.models.entities.projectiles.PillarModel: one upright pillar.
 package xyz.pixelatedw.mineminenomi.models.entities.projectiles;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-import com.mojang.blaze3d.vertex.IVertexBuilder;
+import xyz.pixelatedw.mineminenomi.models.CuboidModel;
 
-import net.minecraft.client.renderer.entity.model.EntityModel;
-import net.minecraft.client.renderer.model.ModelRenderer;
-import net.minecraft.entity.Entity;
-
-public class PillarModel extends EntityModel<Entity> {
-    private final ModelRenderer[] parts;
-
+public class PillarModel extends CuboidModel {
     public PillarModel() {
-        this.parts = new ModelRenderer[] { this.part(-2.0F, -8.0F, -2.0F, 4.0F, 16.0F, 4.0F) };
-    }
-
-    private ModelRenderer part(float x, float y, float z, float width, float height, float depth) {
-        ModelRenderer part = new ModelRenderer(this);
-        part.func_228303_a_(x, y, z, width, height, depth, 0.0F, false);
-        return part;
-    }
-
-    @Override
-    public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-    }
-
-    @Override
-    public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        for (ModelRenderer part : this.parts)
-            part.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        super(new float[] { -2.0F, -8.0F, -2.0F, 4.0F, 16.0F, 4.0F });
     }
 }

@@ -18,6 +18,6 @@ public class SimpleParticleEffect extends ParticleEffect<ParticleEffect.NoDetail
     public void spawn(Entity entity, World world, double posX, double posY, double posZ, ParticleEffect.NoDetails details) {
         IForgeRegistry<ParticleEffect<?>> registry = RegistryManager.ACTIVE.getRegistry(ParticleEffect.class);
         ResourceLocation key = registry == null ? null : registry.getKey(this);
-        world.countParticles(key != null ? key.toString() : "mineminenomi:" + this.getClass().getSimpleName(), this.amount);
+        world.countParticles(key != null ? key.toString() : "mineminenomi:" + this.getClass().getSimpleName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT), this.amount);
     }
 }

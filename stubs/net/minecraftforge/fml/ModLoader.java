@@ -89,6 +89,7 @@ public class ModLoader {
 
     /** Vanilla content first, then the base mod, which every mod here depends on. */
     private static void startHost() {
+        // Reading a field of each content class runs its static registrations.
         Object[] vanilla = { Blocks.field_150350_a, Items.field_151042_j, Effects.field_76424_c, ParticleTypes.field_197611_d, EntityType.field_200729_aH };
         ModMain.init();
     }

@@ -53,6 +53,7 @@ public class ModMain {
         new RegistryBuilder<AbilityCore>().setName(new ResourceLocation("mineminenomi", "abilities")).setType(AbilityCore.class).create();
         new RegistryBuilder<ParticleEffect>().setName(new ResourceLocation("mineminenomi", "particle_effects")).setType(ParticleEffect.class).create();
         new RegistryBuilder<MorphInfo>().setName(new ResourceLocation("mineminenomi", "morphs")).setType(MorphInfo.class).create();
+        // Reading a field of each content class runs its static registrations.
         Object[] content = { ModEffects.BLEEDING, ModBlocks.SKY_BLOCK, ModParticleTypes.MERA, ModParticleEffects.FLASH, ModEntities.LIGHTNING, ModAttributes.TOUGHNESS };
         MinecraftForge.EVENT_BUS.register(ModMain.class);
     }

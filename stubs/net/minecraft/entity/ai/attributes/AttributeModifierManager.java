@@ -1,7 +1,6 @@
 // Stand-in for the host class net.minecraft.entity.ai.attributes.AttributeModifierManager: one entity's attribute instances.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -24,7 +23,4 @@ public class AttributeModifierManager {
         return this.instances.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(a, this.onDirty));
     }
 
-    public Collection<ModifiableAttributeInstance> getInstances() {
-        return this.instances.values();
-    }
 }

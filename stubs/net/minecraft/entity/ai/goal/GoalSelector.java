@@ -16,10 +16,6 @@ public class GoalSelector {
         this.goals.sort(Comparator.comparingInt(entry -> (Integer) entry[0]));
     }
 
-    public List<Goal> getRunningGoals() {
-        return new ArrayList<>(this.running);
-    }
-
     public void func_75774_a() {
         for (Goal goal : new ArrayList<>(this.running)) {
             if (!goal.func_75253_b()) {

@@ -2,7 +2,6 @@
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,10 +46,6 @@ public abstract class Ability implements IAbility {
     @SuppressWarnings("unchecked")
     public <C extends AbilityComponent> Optional<C> getComponent(AbilityComponentKey<C> key) {
         return Optional.ofNullable((C) this.components.get(key));
-    }
-
-    public Collection<AbilityComponent> getComponents() {
-        return this.components.values();
     }
 
     public void addUseEvent(Ability.IOnUse event) {

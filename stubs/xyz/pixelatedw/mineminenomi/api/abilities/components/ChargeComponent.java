@@ -73,10 +73,6 @@ public class ChargeComponent extends AbilityComponent {
         return this.charging;
     }
 
-    public float getChargeTime() {
-        return this.chargeTime;
-    }
-
     public float getChargePercentage() {
         return this.maxChargeTime <= 0 ? 1.0F : Math.min(1.0F, this.chargeTime / this.maxChargeTime);
     }

@@ -104,10 +104,6 @@ public class ContinuousComponent extends AbilityComponent {
         return this.continueTime;
     }
 
-    public float getThresholdTime() {
-        return this.thresholdTime;
-    }
-
     @Override
     public void tick(LivingEntity entity) {
         if (!this.continuous)

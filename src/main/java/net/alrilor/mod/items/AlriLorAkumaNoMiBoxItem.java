@@ -45,7 +45,11 @@ public class AlriLorAkumaNoMiBoxItem extends Item {
 
         AkumaNoMiItem fruit = this.fruits[world.field_73012_v.nextInt(this.fruits.length)];
         box.func_190918_g(1);
-        player.field_71071_by.func_70441_a(new ItemStack(fruit));
+        // A fruit that does not fit leaves the box unopened.
+        if (!player.field_71071_by.func_70441_a(new ItemStack(fruit))) {
+            box.func_190917_f(1);
+            return ActionResult.func_226251_d_(box);
+        }
         return ActionResult.func_226248_a_(box);
     }
 }

@@ -71,9 +71,9 @@ public class ItemsAndKakuJobsTest {
         assertTrue(drawn.size() > 1);
     }
 
-    /** I1 mistake: on the client the box opens nothing. */
+    /** I1 mistakes: on the client, or with no room for the fruit, the box opens nothing. */
     @Test
-    public void mysteryBoxOpensOnlyOnTheServer() {
+    public void mysteryBoxOpensOnlyOnTheServerWithRoomForTheFruit() {
         Scene scene = new Scene();
         AlriLorAkumaNoMiBoxItem box = AlriLorItems.MYSTERY_BOX.get();
         scene.run("give alrilor:mystery_box 2");
@@ -81,6 +81,14 @@ public class ItemsAndKakuJobsTest {
         };
         assertEquals(ActionResultType.PASS, box.func_77659_a(client, scene.player, Hand.MAIN_HAND).func_188397_a());
         assertEquals(2, count(scene, box));
+
+        scene.play("give minecraft:iron_ingot " + 35 * 64, "select 0");
+        assertTrue(scene.run("rightclick").endsWith("mystery_box: FAIL"));
+        assertEquals(2, count(scene, box));
+        scene.player.field_71071_by.func_70299_a(35, ItemStack.field_190927_a);
+        assertTrue(scene.run("rightclick").endsWith("mystery_box: SUCCESS"));
+        assertEquals(1, count(scene, box));
+        assertEquals(1, Arrays.stream(AlriLorAkumaNoMiBoxItem.TIER_4_FRUITS).mapToInt(fruit -> count(scene, fruit)).sum());
     }
 
     /** I3: 11 damage on top of the hand, 2500 uses, repaired with iron alone, immune to rust. */

@@ -23,6 +23,7 @@ import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.DamageSource;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -154,7 +155,7 @@ public class RasuJobsTest {
     @Test
     public void glassShotBarrageShardsCutAndBurn() {
         Scene s = rasu();
-        LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 10);
+        LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 6);
         s.play("use Thermoglass Skin", "use Glass Shot Barrage");
         s.tick(1);
         assertEquals(7, s.world.getAllEntities().stream().filter(e -> e.func_200600_R().toString().equals("alrilor:glass_shot_barrage")).count());
@@ -170,18 +171,25 @@ public class RasuJobsTest {
     public void shatteredSoldiersFightForTheirOwner() {
         Scene s = rasu();
         s.run("pause Logia Invulnerability Rasu");
-        LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 6);
-        s.tick(5);
-        s.play("hurt mob 2", "use Shattered Soldiers");
+        s.run("use Shattered Soldiers");
         ShatteredSoldiersAbility soldiers = s.ability(ShatteredSoldiersAbility.INSTANCE);
         MirrorClonesEntity one = soldiers.getClone1(), two = soldiers.getClone2();
         assertEquals(1.0D, one.func_226277_ct_());
         assertEquals(-1.0D, two.func_226277_ct_());
         assertSame(s.player, one.getOwner());
+        // Hurt by clone #1, the nearest mob: neither clone turns on it.
+        s.play("tick 5", "hurt mob 2", "tick 20");
+        assertNull(one.func_70638_az());
+        assertNull(two.func_70638_az());
+        assertFalse(of(one, ThermoglassSkinAbility.INSTANCE).isContinuous());
+        assertEquals(20.0F, one.func_110143_aJ());
+        assertEquals(20.0F, two.func_110143_aJ());
+        LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 6);
+        s.player.func_70097_a(DamageSource.func_76358_a(zombie), 2);
         s.tick(1);
         assertSame(zombie, one.func_70638_az());
         assertSame(zombie, two.func_70638_az());
-        s.tick(199);
+        s.tick(174);
         s.run("use Shattered Soldiers");
         assertFalse(one.func_70089_S() || two.func_70089_S());
         assertEquals(200.0F, s.cooldown("Shattered Soldiers"));

@@ -159,6 +159,9 @@ public class QuetzalcoatlusJobsTest {
         scene.tick(27);
         assertEquals(240, scene.cooldown("Sky Piercer"));
         assertEquals(0.475F, flight(scene).getSpeed(scene.player), 1e-4);
+        // The next charge hits the ravager again.
+        scene.play("tick 240", "tp 0 0 0", "use Sky Piercer", "tick 40");
+        assertEquals(60.0F, ravager.func_110143_aJ());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.alrilor.mod.ryutrex;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -12,6 +13,7 @@ import net.alrilor.mod.abilities.ryutrex.AncientRoarAbility;
 import net.alrilor.mod.abilities.ryutrex.ApexChompAbility;
 import net.alrilor.mod.abilities.ryutrex.TyrannasaurusTrampleAbility;
 import net.alrilor.mod.init.AlriLorEffects;
+import net.alrilor.mod.models.morphs.TRexWalkPointModel;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.potion.Effect;
@@ -199,6 +201,10 @@ public class TyrannosaurusJobsTest {
         assertEquals(20.0F, behind.func_110143_aJ());
         assertEquals(32.0D, scene.player.func_226277_ct_(), 0.1D);
         assertEquals(240.0F, scene.cooldown("Tyrannosaurus Trample"));
+        // The next rush hits both again.
+        scene.play("tick 240", "tp 0 0 0", "use Tyrannosaurus Trample", "tick 20");
+        assertEquals(0.0F, zombie.func_110143_aJ());
+        assertEquals(70.0F, ravager.func_110143_aJ());
 
         // Heavy Point hits for 20; leaving the form mid-rush stops the charge but not the timer.
         scene = rex("Heavy");
@@ -265,6 +271,17 @@ public class TyrannosaurusJobsTest {
         scene.tick(100);
         scene.run("use Jurassic Fury");
         assertTrue(scene.run("render").contains("TRexWalkPointModel cubes=54"));
+        // A model kept across frames, as the game keeps it, gives the same pose for the same tick,
+        // idle and mid-swing.
+        TRexWalkPointModel<LivingEntity> model = new TRexWalkPointModel<>();
+        for (float swing : new float[] { 0.0F, 0.5F }) {
+            scene.player.field_70733_aJ = swing;
+            model.func_225597_a_(scene.player, 0, 0, 10, 0, 0);
+            float[] pose = { model.body.field_78795_f, model.body.field_78797_d, model.leftarm.field_78808_h, model.head.field_78808_h };
+            model.func_225597_a_(scene.player, 0, 0, 10, 0, 0);
+            assertArrayEquals(pose, new float[] { model.body.field_78795_f, model.body.field_78797_d, model.leftarm.field_78808_h, model.head.field_78808_h });
+        }
+        scene.player.field_70733_aJ = 0.0F;
 
         // Apex Chomp runs but plays no animation; its animation is only registered.
         scene.run("use Apex Chomp");

@@ -1,4 +1,4 @@
-// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.abilities.components.HitTrackerComponent: each target is hit once per use.
+// Stand-in for the host class xyz.pixelatedw.mineminenomi.api.abilities.components.HitTrackerComponent: each target is hit once until the ability clears it.
 package xyz.pixelatedw.mineminenomi.api.abilities.components;
 
 import java.util.HashSet;
@@ -13,10 +13,9 @@ public class HitTrackerComponent extends AbilityComponent {
 
     public HitTrackerComponent(Ability ability) {
         super(ability, ModAbilityKeys.HIT_TRACKER);
-        ability.addUseEvent((entity, a) -> this.clearHits());
     }
 
-    /** True the first time a target is asked about since the last use. */
+    /** True the first time a target is asked about since the last clear. */
     public boolean canHit(LivingEntity target) {
         return this.hits.add(target);
     }

@@ -67,6 +67,7 @@ public class SkyPiercerAbility extends Ability {
      * each charge can hit a target again.
      */
     private void onUseEvent(LivingEntity entity, IAbility ability) {
+        this.hitTrackerComponent.clearHits();
         this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
     }
 

@@ -61,6 +61,7 @@ public class TyrannasaurusTrampleAbility extends Ability
 
     private void onUseEvent(LivingEntity entity, IAbility ability)
     {
+        this.hitTrackerComponent.clearHits();
         this.continuousComponent.startContinuity(entity, HOLD_TIME);
     }
 

@@ -367,6 +367,10 @@ public class TRexWalkPointModel<T extends LivingEntity> extends MorphModel<T> im
 
 	@Override
 	public void func_225597_a_(LivingEntity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		// The idle breath, the stomp and the head-snap below add to these, so they start each
+		// frame from the constructor's rest values.
+		this.body.field_78795_f = 0.0F; this.body.field_78797_d = 7.7836F;
+		this.rightarm.field_78808_h = 0.0F; this.leftarm.field_78808_h = 0.0F; this.head.field_78808_h = 0.0F;
 		// Counts as gliding only after more than 4 ticks of elytra flight, so a brief takeoff does
 		// not snap the head.
 		boolean elytraFlying = entity.func_184599_cB() > 4;

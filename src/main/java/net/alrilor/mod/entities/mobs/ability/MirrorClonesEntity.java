@@ -19,8 +19,8 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.IAbilityData;
 
 /**
  * Living mirror clone made by ShatteredSoldiersAbility. It fights for its owner: whatever hurts the
- * owner becomes its target, and the three rasu wrapper goals use its glass abilities on that
- * target. Without an owner it has no side and never picks a target.
+ * owner, other than the owner's own clones, becomes its target, and the three rasu wrapper goals
+ * use its glass abilities on that target. Without an owner it has no side and never picks a target.
  */
 public class MirrorClonesEntity extends MobEntity {
 
@@ -76,6 +76,9 @@ public class MirrorClonesEntity extends MobEntity {
 				return false;
 
 			LivingEntity attacker = owner.func_70643_av();
+			// The owner's own clones, this one included, are never taken as targets.
+			if (attacker instanceof MirrorClonesEntity && ((MirrorClonesEntity) attacker).owner == owner)
+				return false;
 			// A hit is new when the owner's hurt timestamp differs from the one last taken.
 			return attacker != null && attacker.func_70089_S() && owner.func_142015_aE() != this.timestamp;
 		}

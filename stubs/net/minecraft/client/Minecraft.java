@@ -35,10 +35,6 @@ public class Minecraft {
         return this.textureManager;
     }
 
-    public EntityRendererManager getEntityRenderDispatcher() {
-        return this.renderManager;
-    }
-
     /**
      * Stand-in frame driver: draws every entity of the world and returns one line per entity
      * drawn. A living entity with an active morph is drawn by a new renderer from its morph's

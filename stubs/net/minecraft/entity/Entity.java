@@ -32,7 +32,6 @@ public abstract class Entity {
     public float field_70177_z;
     public float field_70125_A;
     public double field_70169_q;
-    public double field_70167_r;
     public double field_70166_s;
     public float field_70143_R;
     /** No collision with blocks while set. */
@@ -66,10 +65,6 @@ public abstract class Entity {
 
     public EntityType<?> func_200600_R() {
         return this.type;
-    }
-
-    public int func_145782_y() {
-        return this.id;
     }
 
     public UUID func_110124_au() {
@@ -112,7 +107,6 @@ public abstract class Entity {
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
         this.func_70107_b(x, y, z);
         this.field_70169_q = x;
-        this.field_70167_r = y;
         this.field_70166_s = z;
         this.field_70177_z = yaw;
         this.field_70125_A = pitch;
@@ -166,11 +160,6 @@ public abstract class Entity {
         return this.crouching;
     }
 
-    public void setCrouching(boolean crouching) {
-        this.crouching = crouching;
-        this.func_213323_x_();
-    }
-
     public boolean func_213314_bj() {
         return false;
     }
@@ -181,10 +170,6 @@ public abstract class Entity {
 
     public boolean func_233570_aj_() {
         return this.field_70122_E;
-    }
-
-    public void func_230245_c_(boolean onGround) {
-        this.field_70122_E = onGround;
     }
 
     public void func_70015_d(int seconds) {
@@ -217,10 +202,6 @@ public abstract class Entity {
 
     protected float getStandingEyeHeight(Pose pose, EntitySize size) {
         return size.field_220316_b * 0.85F;
-    }
-
-    public EntitySize func_213305_a(Pose pose) {
-        return this.dimensions;
     }
 
     public float func_70047_e() {
@@ -291,13 +272,8 @@ public abstract class Entity {
         return this.vehicle;
     }
 
-    public List<Entity> func_184188_bt() {
-        return new ArrayList<>(this.passengers);
-    }
-
     public void func_70071_h_() {
         this.field_70169_q = this.func_226277_ct_();
-        this.field_70167_r = this.func_226278_cu_();
         this.field_70166_s = this.func_226281_cx_();
         this.field_70173_aa++;
         if (this.remainingFireTicks > 0) {

@@ -61,10 +61,6 @@ public abstract class LivingEntity extends Entity {
             this.health = this.func_110138_aP();
     }
 
-    public AttributeModifierManager func_233645_dx_() {
-        return this.attributes;
-    }
-
     public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
         return this.attributes.func_233779_a_(attribute);
     }

@@ -4,16 +4,10 @@ package net.minecraft.fluid;
 public class FluidState {
     public static final FluidState EMPTY = new FluidState(false, false);
 
-    private final boolean empty;
     private final boolean source;
 
     public FluidState(boolean present, boolean source) {
-        this.empty = !present;
         this.source = source;
-    }
-
-    public boolean func_206888_e() {
-        return this.empty;
     }
 
     public boolean func_206889_d() {

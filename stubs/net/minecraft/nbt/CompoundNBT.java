@@ -27,13 +27,4 @@ public class CompoundNBT {
     public boolean func_74767_n(String key) {
         return Boolean.TRUE.equals(this.values.get(key));
     }
-
-    public String func_74779_i(String key) {
-        Object value = this.values.get(key);
-        return value instanceof String ? (String) value : "";
-    }
-
-    public boolean func_74764_b(String key) {
-        return this.values.containsKey(key);
-    }
 }

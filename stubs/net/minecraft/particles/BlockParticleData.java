@@ -5,15 +5,9 @@ import net.minecraft.block.BlockState;
 
 public class BlockParticleData implements IParticleData {
     private final ParticleType<BlockParticleData> type;
-    private final BlockState state;
 
     public BlockParticleData(ParticleType<BlockParticleData> type, BlockState state) {
         this.type = type;
-        this.state = state;
-    }
-
-    public BlockState func_197584_c() {
-        return this.state;
     }
 
     @Override

@@ -6,21 +6,8 @@ import java.util.function.Function;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleType<T extends IParticleData> {
-    private final boolean overrideLimiter;
-    private final Function<ParticleType<T>, T> factory;
-
     /** The factory builds this type's particle data, as the type's deserializer would. */
     public ParticleType(boolean overrideLimiter, Function<ParticleType<T>, T> factory) {
-        this.overrideLimiter = overrideLimiter;
-        this.factory = factory;
-    }
-
-    public boolean func_197575_f() {
-        return this.overrideLimiter;
-    }
-
-    public T createData() {
-        return this.factory.apply(this);
     }
 
     @Override

@@ -13,13 +13,9 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Effect {
-    private final EffectType category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 
     public Effect(EffectType category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     /** Adds a modifier that is applied while the effect lasts, its amount times (amplifier + 1). */
@@ -48,14 +44,6 @@ public class Effect {
     public void func_111187_a(LivingEntity entity, AttributeModifierManager attributes, int amplifier) {
         for (Map.Entry<Attribute, AttributeModifier> entry : this.attributeModifiers.entrySet())
             attributes.func_233779_a_(entry.getKey()).func_188479_b(entry.getValue().func_111167_a());
-    }
-
-    public EffectType func_220303_e() {
-        return this.category;
-    }
-
-    public int func_76401_j() {
-        return this.color;
     }
 
     @Override

@@ -3,6 +3,5 @@ package net.minecraft.potion;
 
 public enum EffectType {
     BENEFICIAL,
-    HARMFUL,
-    NEUTRAL
+    HARMFUL
 }

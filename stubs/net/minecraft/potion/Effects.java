@@ -10,7 +10,6 @@ public class Effects {
     public static final Effect field_76424_c = register("speed", new Effect(EffectType.BENEFICIAL, 0x7CAFC6))
             .func_220304_a(Attributes.field_233821_d_, "91aeaa56-376b-4498-935b-2f7f68070635", 0.2D, AttributeModifier.Operation.MULTIPLY_TOTAL);
     public static final Effect field_76429_m = register("resistance", new Effect(EffectType.BENEFICIAL, 0x99453A));
-    public static final Effect field_76426_n = register("fire_resistance", new Effect(EffectType.BENEFICIAL, 0xE49A3A));
     public static final Effect field_76431_k = register("nausea", new Effect(EffectType.HARMFUL, 0x551D4A));
     public static final Effect field_76437_t = register("weakness", new Effect(EffectType.HARMFUL, 0x484D48));
     public static final Effect field_76440_q = register("blindness", new Effect(EffectType.HARMFUL, 0x1F1F23));

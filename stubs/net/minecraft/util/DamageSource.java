@@ -14,11 +14,9 @@ public class DamageSource {
     public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
     public static final DamageSource field_76379_h = new DamageSource("fall");
     public static final DamageSource field_76377_j = new DamageSource("generic");
-    public static final DamageSource field_76376_m = new DamageSource("magic");
 
     public final String field_76373_n;
     private boolean fire;
-    private boolean projectile;
 
     public DamageSource(String id) {
         this.field_76373_n = id;
@@ -47,17 +45,8 @@ public class DamageSource {
         return this;
     }
 
-    public boolean func_76352_a() {
-        return this.projectile;
-    }
-
     public DamageSource func_76349_b() {
-        this.projectile = true;
         return this;
-    }
-
-    public String func_76355_l() {
-        return this.field_76373_n;
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for the host class net.minecraft.util.ResourceLocation.
 package net.minecraft.util;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     private final String namespace;
     private final String path;
 
@@ -21,10 +21,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return this.namespace;
     }
 
-    public String func_110623_a() {
-        return this.path;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && ((ResourceLocation) other).namespace.equals(this.namespace)
@@ -34,11 +30,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     @Override
     public int hashCode() {
         return 31 * this.namespace.hashCode() + this.path.hashCode();
-    }
-
-    @Override
-    public int compareTo(ResourceLocation other) {
-        return this.toString().compareTo(other.toString());
     }
 
     @Override

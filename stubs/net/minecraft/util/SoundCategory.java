@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public enum SoundCategory {
-    MASTER,
     HOSTILE,
     PLAYERS
 }

@@ -8,10 +8,6 @@ public class SoundEvent {
         this.location = location;
     }
 
-    public ResourceLocation getLocation() {
-        return this.location;
-    }
-
     @Override
     public String toString() {
         return this.location.toString();

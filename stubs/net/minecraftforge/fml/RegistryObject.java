@@ -28,8 +28,4 @@ public final class RegistryObject<T> implements Supplier<T> {
     public ResourceLocation getId() {
         return this.name;
     }
-
-    public boolean isPresent() {
-        return this.value != null;
-    }
 }

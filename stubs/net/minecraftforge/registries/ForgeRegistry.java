@@ -27,11 +27,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return this.name;
-    }
-
-    @Override
     public void register(ResourceLocation key, V value) {
         if (this.entries.containsKey(key))
             throw new IllegalArgumentException("Duplicate registration " + key + " in registry " + this.name);

@@ -6,8 +6,6 @@ import java.util.Collection;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceLocation getRegistryName();
-
     /** Adds an entry; a name already taken is refused, as in the game. */
     void register(ResourceLocation name, V value);
 

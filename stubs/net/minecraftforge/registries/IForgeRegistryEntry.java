@@ -1,8 +1,5 @@
 // Stand-in for the host class net.minecraftforge.registries.IForgeRegistryEntry.
 package net.minecraftforge.registries;
 
-import net.minecraft.util.ResourceLocation;
-
 public interface IForgeRegistryEntry<V> {
-    ResourceLocation getRegistryName();
 }

@@ -53,18 +53,6 @@ public class MatrixStack {
         return this.poses.size();
     }
 
-    public double[] getTranslation() {
-        return this.poses.getLast().translation.clone();
-    }
-
-    public float[] getScale() {
-        return this.poses.getLast().scale.clone();
-    }
-
-    public int getRotations() {
-        return this.poses.getLast().rotations;
-    }
-
     private static class Pose {
         private final double[] translation = new double[3];
         private final float[] scale = { 1.0F, 1.0F, 1.0F };

@@ -12,18 +12,12 @@ public class Material {
     public static final Material field_151584_j = new Material(true, false);
 
     private final boolean solid;
-    private final boolean liquid;
 
     public Material(boolean solid, boolean liquid) {
         this.solid = solid;
-        this.liquid = liquid;
     }
 
     public boolean func_76220_a() {
         return this.solid;
-    }
-
-    public boolean func_76224_d() {
-        return this.liquid;
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.command.arguments;
 
 public class EntityAnchorArgument {
     public enum Type {
-        FEET,
         EYES
     }
 }

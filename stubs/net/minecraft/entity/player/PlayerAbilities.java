@@ -4,7 +4,6 @@ package net.minecraft.entity.player;
 import xyz.pixelatedw.mineminenomi.api.IPlayerAbilities;
 
 public class PlayerAbilities implements IPlayerAbilities {
-    public boolean field_75102_a;
     public boolean field_75100_b;
     public boolean field_75101_c;
     private float flyingSpeed = 0.05F;

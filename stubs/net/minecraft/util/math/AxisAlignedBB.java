@@ -41,13 +41,4 @@ public class AxisAlignedBB {
         return point.field_72450_a >= this.field_72340_a && point.field_72450_a < this.field_72336_d && point.field_72448_b >= this.field_72338_b
                 && point.field_72448_b < this.field_72337_e && point.field_72449_c >= this.field_72339_c && point.field_72449_c < this.field_72334_f;
     }
-
-    public Vector3d func_189972_c() {
-        return new Vector3d((this.field_72340_a + this.field_72336_d) / 2, (this.field_72338_b + this.field_72337_e) / 2, (this.field_72339_c + this.field_72334_f) / 2);
-    }
-
-    @Override
-    public String toString() {
-        return String.format(java.util.Locale.ROOT, "box[%.2f, %.2f, %.2f -> %.2f, %.2f, %.2f]", this.field_72340_a, this.field_72338_b, this.field_72339_c, this.field_72336_d, this.field_72337_e, this.field_72334_f);
-    }
 }

@@ -32,10 +32,6 @@ public class BlockPos {
         return new BlockPos(this.x + dx, this.y + dy, this.z + dz);
     }
 
-    public BlockPos func_177984_a() {
-        return this.func_177982_a(0, 1, 0);
-    }
-
     public BlockPos func_177977_b() {
         return this.func_177979_c(1);
     }
@@ -46,12 +42,6 @@ public class BlockPos {
 
     public BlockPos func_185334_h() {
         return new BlockPos(this.x, this.y, this.z);
-    }
-
-    /** Squared distance from this block's centre to the point. */
-    public double func_218138_a(double px, double py, double pz) {
-        double dx = this.x + 0.5D - px, dy = this.y + 0.5D - py, dz = this.z + 0.5D - pz;
-        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override

@@ -18,7 +18,6 @@ public abstract class RayTraceResult {
 
     public enum Type {
         MISS,
-        BLOCK,
-        ENTITY
+        BLOCK
     }
 }

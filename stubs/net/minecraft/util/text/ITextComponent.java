@@ -2,6 +2,4 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
-    /** The text as shown, with translation keys resolved. */
-    String getString();
 }

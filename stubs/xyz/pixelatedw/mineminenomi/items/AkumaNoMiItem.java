@@ -14,28 +14,16 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 
 public class AkumaNoMiItem extends Item {
     private final String name;
-    private final int tier;
-    private final FruitType type;
     private final AbilityCore<?>[] abilities;
 
     public AkumaNoMiItem(String name, int tier, FruitType type, AbilityCore<?>[] abilities) {
         super(new Item.Properties().func_200917_a(1));
         this.name = name;
-        this.tier = tier;
-        this.type = type;
         this.abilities = abilities;
     }
 
     public String getDevilFruitName() {
         return this.name;
-    }
-
-    public int getTier() {
-        return this.tier;
-    }
-
-    public FruitType getType() {
-        return this.type;
     }
 
     public AbilityCore<?>[] getAbilities() {

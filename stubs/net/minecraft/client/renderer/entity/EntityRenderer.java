@@ -8,10 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected final EntityRendererManager manager;
-
     protected EntityRenderer(EntityRendererManager manager) {
-        this.manager = manager;
     }
 
     /** The texture the entity is drawn with. */

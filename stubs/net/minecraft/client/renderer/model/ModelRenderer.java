@@ -71,12 +71,4 @@ public class ModelRenderer {
         if (this.field_78795_f != 0.0F)
             matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_((float) Math.toDegrees(this.field_78795_f)));
     }
-
-    public int getCubeCount() {
-        return this.cubes.size();
-    }
-
-    public List<ModelRenderer> getChildren() {
-        return this.children;
-    }
 }

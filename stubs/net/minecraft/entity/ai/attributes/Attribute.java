@@ -2,13 +2,11 @@
 package net.minecraft.entity.ai.attributes;
 
 public class Attribute {
-    private final String descriptionId;
     private final double defaultValue;
     private final double min;
     private final double max;
 
     public Attribute(String descriptionId, double defaultValue, double min, double max) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
         this.min = min;
         this.max = max;
@@ -20,14 +18,5 @@ public class Attribute {
 
     public double func_111109_a(double value) {
         return Math.max(this.min, Math.min(this.max, value));
-    }
-
-    public String func_233754_c_() {
-        return this.descriptionId;
-    }
-
-    @Override
-    public String toString() {
-        return this.descriptionId;
     }
 }

@@ -5,13 +5,11 @@ import java.util.UUID;
 
 public class AttributeModifier {
     private final UUID id;
-    private final String name;
     private final double amount;
     private final AttributeModifier.Operation operation;
 
     public AttributeModifier(UUID id, String name, double amount, AttributeModifier.Operation operation) {
         this.id = id;
-        this.name = name;
         this.amount = amount;
         this.operation = operation;
     }
@@ -20,21 +18,12 @@ public class AttributeModifier {
         return this.id;
     }
 
-    public String func_111166_b() {
-        return this.name;
-    }
-
     public double func_111164_d() {
         return this.amount;
     }
 
     public AttributeModifier.Operation func_220375_c() {
         return this.operation;
-    }
-
-    @Override
-    public String toString() {
-        return this.name + " " + this.operation + " " + this.amount;
     }
 
     public enum Operation {

@@ -1,8 +1,6 @@
 // Stand-in for the host class net.minecraft.entity.ai.attributes.ModifiableAttributeInstance.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -52,14 +50,6 @@ public class ModifiableAttributeInstance {
         return this.attribute.func_111109_a(value);
     }
 
-    public AttributeModifier func_111127_a(UUID id) {
-        return this.modifiers.get(id);
-    }
-
-    public boolean func_180374_a(AttributeModifier modifier) {
-        return this.modifiers.containsKey(modifier.func_111167_a());
-    }
-
     public void func_233767_b_(AttributeModifier modifier) {
         if (this.modifiers.containsKey(modifier.func_111167_a()))
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -70,9 +60,5 @@ public class ModifiableAttributeInstance {
     public void func_188479_b(UUID id) {
         if (this.modifiers.remove(id) != null)
             this.onDirty.accept(this);
-    }
-
-    public Collection<AttributeModifier> func_225505_c_() {
-        return new ArrayList<>(this.modifiers.values());
     }
 }

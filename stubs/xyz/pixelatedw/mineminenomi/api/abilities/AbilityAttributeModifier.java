@@ -6,14 +6,7 @@ import java.util.UUID;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 
 public class AbilityAttributeModifier extends AttributeModifier {
-    private final AbilityCore<?> core;
-
     public AbilityAttributeModifier(UUID id, AbilityCore<?> core, String name, double amount, AttributeModifier.Operation operation) {
         super(id, name, amount, operation);
-        this.core = core;
-    }
-
-    public AbilityCore<?> getAbilityCore() {
-        return this.core;
     }
 }

@@ -2,14 +2,6 @@
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 public class AbilityPool {
-    private final String name;
-
     public AbilityPool(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return this.name;
     }
 }

@@ -21,10 +21,6 @@ public class AbilityUseResult {
         return this.message != null;
     }
 
-    public String getMessage() {
-        return this.message;
-    }
-
     @Override
     public String toString() {
         return this.isFail() ? "refused: " + this.message : "ok";

@@ -15,10 +15,6 @@ public class AnimationId<A> {
         this.id = id;
     }
 
-    public ResourceLocation getId() {
-        return this.id;
-    }
-
     /** Registers the animation under its own id; registering again for an id replaces the old one. */
     public static void register(Animation<?, ?> animation) {
         ANIMATIONS.put(animation.getId().id, animation);

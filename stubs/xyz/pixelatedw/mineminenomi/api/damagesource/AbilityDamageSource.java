@@ -6,38 +6,19 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 
 public class AbilityDamageSource extends ModDamageSource {
-    private final AbilityCore<?> core;
-    private boolean internal;
-    private boolean indirect;
-
     /** The entity is the one held responsible: the user, or for projectiles the projectile itself. */
     public AbilityDamageSource(String id, Entity entity, AbilityCore<?> core) {
         super(id, entity);
-        this.core = core;
         if (core != null)
             this.setSourceElement(core.getSourceElement());
     }
 
-    public AbilityCore<?> getAbilityCore() {
-        return this.core;
-    }
-
     public AbilityDamageSource setInternal() {
-        this.internal = true;
         return this;
-    }
-
-    public boolean isInternal() {
-        return this.internal;
     }
 
     public AbilityDamageSource markIndirectDamage() {
-        this.indirect = true;
         return this;
-    }
-
-    public boolean isIndirect() {
-        return this.indirect;
     }
 
     public AbilityDamageSource setProjectile() {

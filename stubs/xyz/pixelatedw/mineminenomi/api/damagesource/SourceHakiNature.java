@@ -2,7 +2,6 @@
 package xyz.pixelatedw.mineminenomi.api.damagesource;
 
 public enum SourceHakiNature {
-    UNKNOWN,
     HARDENING,
     IMBUING,
     SPECIAL

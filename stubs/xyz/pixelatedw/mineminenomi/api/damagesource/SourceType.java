@@ -2,11 +2,9 @@
 package xyz.pixelatedw.mineminenomi.api.damagesource;
 
 public enum SourceType {
-    UNKNOWN,
     FIST,
     SLASH,
     PHYSICAL,
     INDIRECT,
-    INTERNAL,
-    PROJECTILE
+    INTERNAL
 }

@@ -4,6 +4,5 @@ package xyz.pixelatedw.mineminenomi.api.enums;
 public enum FruitType {
     PARAMECIA,
     LOGIA,
-    ZOAN,
     ANCIENT_ZOAN
 }

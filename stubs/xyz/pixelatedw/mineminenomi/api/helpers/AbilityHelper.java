@@ -11,7 +11,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.LanguageMap;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
@@ -29,7 +28,6 @@ public class AbilityHelper {
         ITextComponent[] lines = new ITextComponent[pairs.length];
         for (int i = 0; i < pairs.length; i++) {
             String langKey = "ability." + modid + "." + key + ".description" + (i > 0 ? "." + i : "");
-            LanguageMap.func_74808_a().put(langKey, pairs[i].getLeft());
             Object args = pairs[i].getRight();
             lines[i] = args instanceof Object[] ? new TranslationTextComponent(langKey, (Object[]) args) : new TranslationTextComponent(langKey);
         }

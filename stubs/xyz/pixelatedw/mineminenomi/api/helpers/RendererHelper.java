@@ -11,8 +11,4 @@ public class RendererHelper {
     public static void drawAbilityIcon(AbilityCore<?> core, MatrixStack matrixStack, int x, int y, int z, int width, int height) {
         iconsDrawn++;
     }
-
-    public static int getIconsDrawn() {
-        return iconsDrawn;
-    }
 }

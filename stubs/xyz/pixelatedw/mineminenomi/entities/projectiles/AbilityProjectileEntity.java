@@ -23,17 +23,13 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
 public abstract class AbilityProjectileEntity extends Entity {
     private final Set<LivingEntity> hitEntities = new HashSet<>();
     private LivingEntity thrower;
-    private AbilityCore<?> core;
     private AbilityDamageSource damageSource;
     private float damage = 1.0F;
     private int maxLife = 64;
     private int life = 64;
     private float gravity;
-    private float armorPiercing;
     private boolean passThroughEntities;
     private boolean canGetStuckInGround;
-    private boolean physical;
-    private boolean unavoidable;
     private boolean stuck;
     private double collisionX;
     private double collisionY;
@@ -55,7 +51,6 @@ public abstract class AbilityProjectileEntity extends Entity {
     public AbilityProjectileEntity(EntityType type, World world, LivingEntity thrower, AbilityCore<?> core) {
         this(type, world);
         this.thrower = thrower;
-        this.core = core;
         this.damageSource = new AbilityDamageSource("ability_projectile", this, core);
         this.func_70012_b(thrower.func_226277_ct_(), thrower.func_226280_cw_() - 0.1D, thrower.func_226281_cx_(), thrower.field_70177_z, thrower.field_70125_A);
     }
@@ -70,10 +65,6 @@ public abstract class AbilityProjectileEntity extends Entity {
 
     public Entity func_234616_v_() {
         return this.thrower;
-    }
-
-    public AbilityCore<?> getCore() {
-        return this.core;
     }
 
     public AbilityDamageSource getDamageSource() {
@@ -110,11 +101,6 @@ public abstract class AbilityProjectileEntity extends Entity {
     }
 
     public void setArmorPiercing(float piercing) {
-        this.armorPiercing = piercing;
-    }
-
-    public float getArmorPiercing() {
-        return this.armorPiercing;
     }
 
     public void setPassThroughEntities() {
@@ -126,19 +112,9 @@ public abstract class AbilityProjectileEntity extends Entity {
     }
 
     public void setPhysical() {
-        this.physical = true;
-    }
-
-    public boolean isPhysical() {
-        return this.physical;
     }
 
     public void setUnavoidable() {
-        this.unavoidable = true;
-    }
-
-    public boolean isUnavoidable() {
-        return this.unavoidable;
     }
 
     public boolean isStuck() {

@@ -2,7 +2,4 @@
 package xyz.pixelatedw.mineminenomi.entities.projectiles;
 
 public interface IFlexibleSizeProjectile {
-    void setSize(float size);
-
-    float getSize();
 }

@@ -5,19 +5,11 @@ import net.minecraft.item.Item;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 
 public class AbilitySwordItem extends Item {
-    private final AbilityCore<?> core;
     private final int damage;
-    private final float speed;
 
     public AbilitySwordItem(AbilityCore<?> core, int damage, float speed) {
         super(new Item.Properties().func_200917_a(1));
-        this.core = core;
         this.damage = damage;
-        this.speed = speed;
-    }
-
-    public AbilityCore<?> getAbilityCore() {
-        return this.core;
     }
 
     @Override

@@ -7,14 +7,12 @@ import net.minecraft.item.crafting.Ingredient;
 
 public class ModSwordItem extends Item {
     private final int damage;
-    private final float speed;
     private Ingredient repairIngredient;
     private boolean rustImmune;
 
     public ModSwordItem(int damage, float speed, int durability) {
         super(new Item.Properties().func_200918_c(durability));
         this.damage = damage;
-        this.speed = speed;
     }
 
     public ModSwordItem setRepairIngredient(Ingredient ingredient) {

@@ -42,7 +42,6 @@ public class ZoanMorphRenderer<T extends AbstractClientPlayerEntity, M extends M
     private final PlayerModel<T> playerModel = new PlayerModel<>(0.0F);
     private final List<LayerRenderer<T, PlayerModel<T>>> layers = new ArrayList<>();
     private List<Animation<?, ?>> playing = Collections.emptyList();
-    private boolean culling;
 
     public ZoanMorphRenderer(EntityRendererManager manager, MorphInfo info) {
         super(manager);
@@ -70,11 +69,6 @@ public class ZoanMorphRenderer<T extends AbstractClientPlayerEntity, M extends M
     }
 
     public void setCullingState(boolean culling) {
-        this.culling = culling;
-    }
-
-    public boolean getCullingState() {
-        return this.culling;
     }
 
     /** The morph's texture for the entity, or the player's skin when the morph has none. */

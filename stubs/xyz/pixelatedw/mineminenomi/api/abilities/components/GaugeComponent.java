@@ -9,15 +9,8 @@ import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 
 public class GaugeComponent extends AbilityComponent {
-    private final GaugeComponent.IGaugeRenderer renderer;
-
     public GaugeComponent(Ability ability, GaugeComponent.IGaugeRenderer renderer) {
         super(ability, ModAbilityKeys.GAUGE);
-        this.renderer = renderer;
-    }
-
-    public void render(PlayerEntity player, MatrixStack matrixStack, int x, int y) {
-        this.renderer.render(player, matrixStack, x, y, this.getAbility());
     }
 
     @FunctionalInterface

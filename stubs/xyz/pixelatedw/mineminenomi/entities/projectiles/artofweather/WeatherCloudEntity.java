@@ -8,7 +8,6 @@ import xyz.pixelatedw.mineminenomi.init.ModEntities;
 
 public class WeatherCloudEntity extends Entity {
     private int life = 100;
-    private LivingEntity thrower;
 
     public WeatherCloudEntity(World world) {
         super(ModEntities.WEATHER_CLOUD, world);
@@ -18,16 +17,7 @@ public class WeatherCloudEntity extends Entity {
         this.life = life;
     }
 
-    public int getLife() {
-        return this.life;
-    }
-
     public void setThrower(LivingEntity thrower) {
-        this.thrower = thrower;
-    }
-
-    public LivingEntity getThrower() {
-        return this.thrower;
     }
 
     @Override

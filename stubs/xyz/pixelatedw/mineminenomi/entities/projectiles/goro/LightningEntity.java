@@ -18,44 +18,30 @@ public class LightningEntity extends Entity {
     private final LivingEntity owner;
     private final AbilityCore<?> core;
     private final float length;
-    private final float speed;
     private float damage = 10.0F;
     private int maxLife = 20;
     private float size = 0.1F;
     private int explosion;
     private boolean explosionDestroysBlocks;
-    private Color color = Color.WHITE;
-    private int angle;
-    private int branches;
-    private int segments;
-    private int blocksAffectedLimit;
-    private double boxSizeDivision = 1.0D;
-    private int targetTimeToReset;
-    private boolean explosionKnockback = true;
 
     public LightningEntity(LivingEntity owner, double x, double y, double z, float yaw, float pitch, float length, float speed, AbilityCore<?> core) {
         super(ModEntities.LIGHTNING, owner.field_70170_p);
         this.owner = owner;
         this.core = core;
         this.length = length;
-        this.speed = speed;
         this.func_70012_b(x, y, z, yaw, pitch);
     }
 
     public void setAngle(int angle) {
-        this.angle = angle;
     }
 
     public void setBranches(int branches) {
-        this.branches = branches;
     }
 
     public void setSegments(int segments) {
-        this.segments = segments;
     }
 
     public void setColor(Color color) {
-        this.color = color;
     }
 
     public void setSize(float size) {
@@ -75,28 +61,20 @@ public class LightningEntity extends Entity {
         this.damage = damage;
     }
 
-    public float getDamage() {
-        return this.damage;
-    }
-
     public void setMaxLife(int life) {
         this.maxLife = life;
     }
 
     public void setBlocksAffectedLimit(int limit) {
-        this.blocksAffectedLimit = limit;
     }
 
     public void setBoxSizeDivision(double division) {
-        this.boxSizeDivision = division;
     }
 
     public void setTargetTimeToReset(int ticks) {
-        this.targetTimeToReset = ticks;
     }
 
     public void disableExplosionKnockback() {
-        this.explosionKnockback = false;
     }
 
     /**

@@ -17,7 +17,7 @@ public class BlockPlacingHelper {
 
     /** Queues the position; lower priority values come first. */
     public void addBlockPos(BlockPos pos, int priority) {
-        if (this.priorities.containsKey(pos))
+        if (this.priorities.containsKey(pos) && this.blocks.contains(pos))
             return;
         this.priorities.put(pos, priority);
         this.blocks.add(pos);

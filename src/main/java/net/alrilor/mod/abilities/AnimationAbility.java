@@ -33,11 +33,11 @@ public class AnimationAbility extends Ability {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "animation",
 			ImmutablePair.of("The user grabs a target and mauls them leaving them bleeding.", null));
 	/**
-	 * Passed to CooldownComponent.getTooltip, which only sets the tooltip text.
+	 * Shown in the tooltip and started when continuity ends.
 	 */
 	private static final int COOLDOWN = 400;
 	/**
-	 * The tooltip shows this value, but onUseEvent asks for HOLD_TIME * 10 = 1000.
+	 * Shown in the tooltip and asked for by onUseEvent.
 	 */
 	private static final int HOLD_TIME = 100;
 	private static final float RANGE = 4;
@@ -78,8 +78,7 @@ public class AnimationAbility extends Ability {
 
 	private void onUseEvent(LivingEntity entity, IAbility ability) {
 		this.animationComponent.start(entity, AlriLorAnimations.LIGHT_BURST);
-		// Requests 100 * 10 = 1000 of continuity.
-		this.continuousComponent.triggerContinuity(entity, HOLD_TIME * 10);
+		this.continuousComponent.triggerContinuity(entity, HOLD_TIME);
 	}
 
 	private void onContinuityStart(LivingEntity entity, IAbility ability) {
@@ -126,7 +125,7 @@ public class AnimationAbility extends Ability {
 			this.grabEntityComponent.release(entity);
 			this.animationComponent.stop(entity);
 			
-			super.cooldownComponent.startCooldown(entity, 0);
+			super.cooldownComponent.startCooldown(entity, COOLDOWN);
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class RasuJobsTest {
         LivingEntity zombie = s.mob("minecraft:zombie", 0, 0, 20);
         LivingEntity ravager = s.mob("minecraft:ravager", 0, 0, 35);
         s.run("use Light Refraction");
-        s.tick(81);
+        s.tick(41);
         assertEquals(0.0F, zombie.func_110143_aJ());
         assertEquals(50.0F, ravager.func_110143_aJ());
         assertEquals(299.0F, s.cooldown("Light Refraction"));
@@ -126,6 +126,13 @@ public class RasuJobsTest {
         s.tick(1);
         assertTrue(s.run("use Glass Garden").contains("refused"));
         assertEquals(0.0F, s.cooldown("Glass Garden"));
+        // A wide field turns to glass in full; what a charge cut short leaves is not taken later
+        s = rasu();
+        s.play("fill -15 -1 -15 15 -1 15 minecraft:sand", "tick 2", "use Glass Garden", "tick 100");
+        assertTrue(s.run("state").contains("blocks changed: {minecraft:glass=961}"));
+        s.play("tick 600", "fill -15 -1 -15 15 -1 15 minecraft:sand", "use Glass Garden", "tick 10", "release Glass Garden");
+        s.play("tp 60 0 0", "tick 600", "use Glass Garden", "tick 100");
+        assertTrue(s.run("state").contains("blocks changed: {minecraft:glass=100, minecraft:sand=861}"));
     }
 
     @Test

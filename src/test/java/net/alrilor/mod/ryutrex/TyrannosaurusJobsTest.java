@@ -141,6 +141,7 @@ public class TyrannosaurusJobsTest {
         LivingEntity zombie = scene.mob("minecraft:zombie", 8, 0, 0);
         LivingEntity ravager = scene.mob("minecraft:ravager", 0, 0, 10);
         LivingEntity far = scene.mob("minecraft:zombie", -14, 0, 0);
+        LivingEntity high = scene.mob("minecraft:zombie", 0, 10, 5);
         scene.run("give minecraft:stick");
         assertTrue(scene.run("use Jurassic Fury").contains("refused"));
         scene.run("select 1");
@@ -150,6 +151,7 @@ public class TyrannosaurusJobsTest {
         assertEquals(0.75D, ravager.func_213322_ci().field_72448_b, 1.0E-6D);
         assertEquals(40, effect(ravager, ModEffects.DIZZY.get()).func_76459_b());
         assertEquals(20.0F, far.func_110143_aJ());
+        assertEquals(20.0F, high.func_110143_aJ());
         assertEquals(400.0F, scene.cooldown("Jurassic Fury"));
 
         scene = rex("Heavy");

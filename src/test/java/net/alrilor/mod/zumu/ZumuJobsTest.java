@@ -57,7 +57,7 @@ public class ZumuJobsTest {
         scene.run("sprint off");
         scene.tick(296);
         scene.run("use Zoom Boost");
-        assertEquals(200.0F, scene.cooldown("Zoom Boost"), 1e-3);
+        assertEquals(400.0F, scene.cooldown("Zoom Boost"), 1e-3);
         assertEquals(4.0D, scene.player.func_233637_b_(Attributes.field_233825_h_), 1e-6);
         assertTrue(scene.run("use Zoom Boost").contains("on cooldown"));
     }
@@ -181,6 +181,12 @@ public class ZumuJobsTest {
         // After it ended a punch is a normal one
         scene.run("punch");
         assertEquals(64.0F, ravager.func_110143_aJ());
+        // Held for 200 ticks, the cooldown reaches its 600 maximum
+        scene.tick(200);
+        scene.run("use Vibration Enhancement");
+        scene.tick(200);
+        scene.run("punch");
+        assertEquals(600.0F, scene.cooldown("Vibration Enhancement"), 1e-3);
     }
 
     @Test

@@ -129,12 +129,13 @@ public class GlassGardenAbility extends Ability {
 			      }
 
 			        Set<BlockPos> blockList = this.blockPlacingHelper.getBlockList();
-					// Converts roughly a hundredth of the collected blocks each tick
-					int finished = blockList.size() / 100;
+					// Spreads what remains over the charge ticks left, so the last ticks convert the
+					// rest
+					int finished = (int) (blockList.size() / Math.max(1.0F, CHARGE_TIME * (1.0F - this.chargeComponent.getChargePercentage())));
 
-					// finished-- >= 0 lets finished + 1 blocks through, so 250 queued gives 3 and
-					// fewer than 100 gives 1. Each visited position is removed whether or not
-					// placement was allowed, so it is never retried.
+					// finished-- >= 0 lets finished + 1 blocks through, so 250 queued with 100 ticks
+					// left gives 3. Each visited position is removed whether or not placement was
+					// allowed, so it is never retried.
 					for(Iterator<BlockPos> iterator = blockList.iterator(); iterator.hasNext() && finished-- >= 0; iterator.remove()) {
 						BlockPos pos = iterator.next();
 						AbilityHelper.placeBlockIfAllowed(entity, pos, Blocks.field_150359_w.func_176223_P(), DefaultProtectionRules.CORE_FOLIAGE_ORE_LIQUID);
@@ -146,6 +147,8 @@ public class GlassGardenAbility extends Ability {
 	   
 	   private void endChargingEvent(LivingEntity entity, IAbility ability) {
 			animationComponent.stop(entity);
+			// A charge cut short leaves blocks queued; they must not carry over to the next use.
+			blockPlacingHelper.getBlockList().clear();
 			WyHelper.spawnParticleEffect((ParticleEffect)AlriLorParticleEffects.GLASS_GARDEN.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
 			cooldownComponent.startCooldown(entity, (float)COOLDOWN);
 	   }

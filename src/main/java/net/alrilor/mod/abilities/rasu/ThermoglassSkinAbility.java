@@ -60,7 +60,7 @@ public class ThermoglassSkinAbility extends PunchAbility2
 	private static final AbilityAttributeModifier REACH_MODIFIER = new AbilityAttributeModifier(UUID.fromString("7bd501ad-88c1-433a-b074-3159b73328b1"), INSTANCE, "Thermoglass Skin Reach Modifier", 1.5, AttributeModifier.Operation.ADDITION);
 
 	private final SkinOverlayComponent skinOverlayComponent = new SkinOverlayComponent(this, OVERLAY);
-	private final ChangeStatsComponent changeStatsComponent = new ChangeStatsComponent(this);
+	private final ChangeStatsComponent changeStatsComponent = this.statsComponent;
 
 	private final DamageTakenComponent damageTakenComponent = new DamageTakenComponent(this, this::damageTakenEvent, DamageTakenComponent.DamageState.HURT);
 

@@ -109,10 +109,10 @@ public class JurassicFuryAbility extends Ability
         // caster.
         targets.remove(player);
 
-        // A target is dropped only if its own check fails and the user is more than 3.5 above the
-        // floor. Otherwise every target in range stays.
+        // A target is dropped only if it is off the ground and more than 3.5 above the floor.
+        // Otherwise every target in range stays.
         targets.removeIf(entity ->
-                !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(player) > 3.5);
+                !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity) > 3.5);
 
         for (LivingEntity target : targets) {
             boolean flag = this.dealDamageComponent.hurtTarget(player, target, damage);

@@ -72,8 +72,8 @@ public class VibrationEnhancementAbility extends PunchAbility2
 	
 	private void endContinuityEvent(LivingEntity entity, IAbility ability)
 	{
-		// The cooldown grows with time held. A full 200-tick hold gives 200 + 200 / 2 = 300.
-		float cooldown = VibrationEnhancementAbility.MIN_COOLDOWN + (continuousComponent.getContinueTime() / 2);
+		// The cooldown grows with time held. A full 200-tick hold gives 200 + 200 * 2 = 600.
+		float cooldown = VibrationEnhancementAbility.MIN_COOLDOWN + (continuousComponent.getContinueTime() * 2);
         this.cooldownComponent.startCooldown(entity, cooldown);
 	}
 	

@@ -174,9 +174,9 @@ public class ZoomBoostAbility extends Ability
     {
         changeStatsComponent.removeModifiers(entity);
 
-        // Cooldown is continue time / 1.5, never below 20; e.g. 300 gives 200, 15 gives 20, a full
-        // 500 gives about 333.
-        float cooldown = Math.max(MIN_COOLDOWN, this.continuousComponent.getContinueTime() / 1.5f);
+        // Cooldown is continue time / 0.75, never below 20; e.g. 300 gives 400, 15 gives 20, a full
+        // 500 gives about 667 (MAX_COOLDOWN).
+        float cooldown = Math.max(MIN_COOLDOWN, this.continuousComponent.getContinueTime() / 0.75f);
         this.cooldownComponent.startCooldown(entity, cooldown);
     }
 

@@ -61,7 +61,7 @@ public class QuetzalcoatlusPartialMorphRenderer<T extends AbstractClientPlayerEn
 		
 		@Override
 		public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager) {
-			return new QuetzalcoatlusPartialMorphRenderer<>(manager, this.info);
+			return new QuetzalcoatlusPartialMorphRenderer(manager, this.info);
 		}
 		
 	}

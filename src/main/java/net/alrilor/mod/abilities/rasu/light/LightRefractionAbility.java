@@ -74,7 +74,7 @@ public class LightRefractionAbility extends Ability
 
     private void useEvent(LivingEntity entity, IAbility ability)
     {
-        chargeComponent.startCharging(entity, 80);
+        chargeComponent.startCharging(entity, CHARGE_TIME);
     }
 
     private void startChargeEvent(LivingEntity entity, IAbility ability)

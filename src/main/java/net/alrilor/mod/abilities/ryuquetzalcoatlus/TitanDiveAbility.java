@@ -32,8 +32,7 @@ public class TitanDiveAbility extends DropHitAbility {
 
     private static final int COOLDOWN = 300;
     /**
-     * DAMAGE and RANGE apply to the per-target hits in onLanding. The tooltip is built from its
-     * own literal values, not from these constants.
+     * DAMAGE and RANGE apply to the per-target hits in onLanding, and the tooltip shows them.
      */
     private static final float DAMAGE = 50F;
     private static final float RANGE = 8.5F;
@@ -41,7 +40,7 @@ public class TitanDiveAbility extends DropHitAbility {
     public static final AbilityCore<TitanDiveAbility> INSTANCE = new AbilityCore.Builder("Titan Dive", AbilityCategory.DEVIL_FRUITS, TitanDiveAbility::new)
             .addDescriptionLine(DESCRIPTION).addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN),
-                    DealDamageComponent.getTooltip(20.0F), RangeComponent.getTooltip(5.5F, RangeComponent.RangeType.AOE))
+                    DealDamageComponent.getTooltip(DAMAGE), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
             .setSourceHakiNature(SourceHakiNature.HARDENING).build();
 
     private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);

@@ -31,9 +31,8 @@ public class RaisePointArmAnimation extends Animation<LivingEntity, BipedModel>
             arm = model.field_178724_i;
             sideMod = -1;
         }
-        // Always reads field_178723_h, even when the left arm is moved; with 0 there the result is
-        // about -1.34 rad.
-        arm.field_78795_f = model.field_178723_h.field_78795_f * 0.5F - (float)Math.PI + 1.8F;
+        // Reads the moved arm's own swing; with 0 there the result is about -1.34 rad.
+        arm.field_78795_f = arm.field_78795_f * 0.5F - (float)Math.PI + 1.8F;
         // sideMod mirrors the 0.2 rad turn for the left arm.
         arm.field_78796_g = 0.2F * sideMod;
     }

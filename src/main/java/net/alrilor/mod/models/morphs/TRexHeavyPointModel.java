@@ -309,13 +309,14 @@ public class TRexHeavyPointModel<T extends LivingEntity> extends MorphModel<T> i
 
         if (punching) {
             // slamCycle runs 0..1 about every 7 ticks (2pi/0.9). Both legs get the same angle,
-            // -0.2 to 0.5 rad, which replaces the walk swing. Body rises and drops by 0.5 in step
-            // with them. This branch does not return, so crouch, idle and swing still stack on
-            // top.
+            // -0.2 to 0.5 rad, which replaces the walk swing. Body, and the Head root that is not
+            // under it, rise and drop by 0.5 in step with them. This branch does not return, so
+            // crouch, idle and swing still stack on top.
             float slamCycle = (MathHelper.func_76126_a(ageInTicks * 0.9F) + 1.0F) * 0.5F;
             RightLeg.field_78795_f = -0.2F + 0.7F * slamCycle;
             LeftLeg.field_78795_f = -0.2F + 0.7F * slamCycle;
             Body.field_78797_d = -5.5913F + MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.5F;
+            Head.field_78797_d = -21.094F + MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.5F;
         }
 
 

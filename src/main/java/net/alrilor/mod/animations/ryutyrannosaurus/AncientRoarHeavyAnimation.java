@@ -17,7 +17,7 @@ public class AncientRoarHeavyAnimation extends Animation<LivingEntity, BipedMode
         super(animId);
         this.setAnimationSetup(this::setup);
         this.setAnimationAngles((entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch) ->
-                angles(entity, (BipedModel) model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
+                angles(entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
     }
 
     /**

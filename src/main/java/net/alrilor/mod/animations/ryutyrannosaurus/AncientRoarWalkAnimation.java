@@ -18,7 +18,7 @@ public class AncientRoarWalkAnimation extends Animation<LivingEntity, BipedModel
         super(animId);
         this.setAnimationSetup(this::setup);
         this.setAnimationAngles((entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch) ->
-                angles(entity, (BipedModel) model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
+                angles(entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
     }
 
     /**

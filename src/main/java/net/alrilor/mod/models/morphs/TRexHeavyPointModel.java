@@ -269,10 +269,10 @@ public class TRexHeavyPointModel<T extends LivingEntity> extends MorphModel<T> i
         // Habilidades do T-Rex
         // T-Rex abilities
         IAbilityData abilityData = AbilityDataCapability.get(entity);
-        // Stays null when there is no ability data or the ability is not equipped. The casts
-        // assume the stored instance is of that class.
-        AncientRoarAbility roar = abilityData != null ? (AncientRoarAbility) abilityData.getEquippedAbility(AncientRoarAbility.INSTANCE) : null;
-        JurassicFuryAbility fury = abilityData != null ? (JurassicFuryAbility) abilityData.getEquippedAbility(JurassicFuryAbility.INSTANCE) : null;
+        // Stays null when there is no ability data or the ability is not equipped. The result is
+        // cast to the core's ability class, so the stored instance is assumed to be of that class.
+        AncientRoarAbility roar = abilityData != null ? abilityData.getEquippedAbility(AncientRoarAbility.INSTANCE) : null;
+        JurassicFuryAbility fury = abilityData != null ? abilityData.getEquippedAbility(JurassicFuryAbility.INSTANCE) : null;
         // Roar wins over fury: the roar branch returns early, so fury, crouch, idle, tail and
         // swing poses are all skipped while it is active.
         boolean roaring = roar != null && roar.isContinuous();

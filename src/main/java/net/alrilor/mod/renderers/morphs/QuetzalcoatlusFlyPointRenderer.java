@@ -40,7 +40,7 @@ public class QuetzalcoatlusFlyPointRenderer<T extends AbstractClientPlayerEntity
 		// the roll cap.
 		double distanceX = entity.func_226277_ct_() - entity.field_70169_q;
 		double distanceZ = entity.func_226281_cx_() - entity.field_70166_s;
-		double movementSpeed = (double)MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
+		double movementSpeed = MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
 		// The roll limit scales with speed: 0.5 gives 40, and standing still gives 0, which
 		// suppresses roll entirely.
 		float maxRotation = (float) (movementSpeed * 80.0D);

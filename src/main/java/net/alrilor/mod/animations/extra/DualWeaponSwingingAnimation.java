@@ -25,7 +25,7 @@ public class DualWeaponSwingingAnimation extends Animation<LivingEntity, BipedMo
             this.angles(entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
     }
 
-    public void angles(LivingEntity player, BipedModel model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+    public void angles(LivingEntity entity, BipedModel model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
     {
         float time = this.getTime();
         // One full cycle per 8 ticks of getTime(); e.g. time 2 gives phase π/2.

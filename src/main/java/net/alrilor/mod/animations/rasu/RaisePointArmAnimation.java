@@ -23,7 +23,7 @@ public class RaisePointArmAnimation extends Animation<LivingEntity, BipedModel>
             this.angles(entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch));
     }
 
-    public void angles(LivingEntity player, BipedModel model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+    public void angles(LivingEntity entity, BipedModel model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
     {
         ModelRenderer arm = model.field_178723_h;
         int sideMod = 1;

@@ -32,10 +32,10 @@ public class QuetzalcoatlusPartialMorphRenderer<T extends AbstractClientPlayerEn
 		// items.
 		this.removeLayer(HeldItemLayer.class);
 		// Created first because PartialZoanHeldItemLayer needs its partial model.
-		QuetzalcoatlusAssaultLayer partialRenderer = new QuetzalcoatlusAssaultLayer(this);
-		this.func_177094_a((LayerRenderer<T, PlayerModel<T>>) partialRenderer);
+		QuetzalcoatlusAssaultLayer assaultLayer = new QuetzalcoatlusAssaultLayer(this);
+		this.func_177094_a((LayerRenderer<T, PlayerModel<T>>) assaultLayer);
 		this.func_177094_a(new AuraLayer(this));
-		this.func_177094_a(new PartialZoanHeldItemLayer(this, partialRenderer.getPartialModel()));
+		this.func_177094_a(new PartialZoanHeldItemLayer(this, assaultLayer.getPartialModel()));
 		this.func_177094_a(new MinkFeaturesLayer(this));
 		// Removed after the other layers are added.
 		this.removeLayer(BodyCoatingLayer.class);

@@ -5,7 +5,6 @@ import java.util.List;
 import net.alrilor.mod.init.AlriLorAnimations;
 import net.alrilor.mod.init.AlriLorMorphs;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.SoundCategory;
@@ -180,7 +179,7 @@ public class AncientRoarAbility extends Ability {
 			
 			// Played on every tick of the roar, even when no target is in range. Pitch is 0.5 plus
 			// a random value in [0, 1), so it falls between 0.5 and 1.5.
-			entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(), SoundEvents.field_187525_aO, SoundCategory.PLAYERS, 25.0F, 0.5F + entity.func_70681_au().nextFloat() * 1.0F);
+			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), SoundEvents.field_187525_aO, SoundCategory.PLAYERS, 25.0F, 0.5F + entity.func_70681_au().nextFloat() * 1.0F);
 			
 		}
 		

@@ -17,7 +17,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.MorphAbility2;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChangeStatsComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
@@ -52,7 +51,7 @@ public class TyrannosaurusHeavyPointAbility extends MorphAbility2
 
         // The field initializer for damageTakenComponent has already run by this point, since
         // instance initializers run right after super(core) returns.
-        super.addComponents(new AbilityComponent[] {this.damageTakenComponent});
+        super.addComponents(this.damageTakenComponent);
     }
 
     @Override

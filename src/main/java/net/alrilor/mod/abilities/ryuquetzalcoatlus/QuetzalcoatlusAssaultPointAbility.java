@@ -38,7 +38,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  */
 public class QuetzalcoatlusAssaultPointAbility extends MorphAbility2 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "quetzalcoatlus_assault_point",
-            ImmutablePair.of("Transforms the user into a half-pteranodon hybrid.", (String) null));
+            ImmutablePair.of("Transforms the user into a half-pteranodon hybrid.", null));
 
     public static final AbilityCore<QuetzalcoatlusAssaultPointAbility> INSTANCE = new AbilityCore.Builder<QuetzalcoatlusAssaultPointAbility>(
             "Quetzalcoatlus Assault Point", AbilityCategory.DEVIL_FRUITS, QuetzalcoatlusAssaultPointAbility::new)
@@ -92,7 +92,7 @@ public class QuetzalcoatlusAssaultPointAbility extends MorphAbility2 {
             if (abilityDataProps != null) {
                 // Flight is enabled only if the user has the QuetzalcoatlusFlightAbility passive
                 // and it is not paused. The cast assumes the user is a player.
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps
+                PropelledFlightAbility flightAbility = abilityDataProps
                         .getPassiveAbility(QuetzalcoatlusFlightAbility.INSTANCE);
                 if (flightAbility != null && !flightAbility.isPaused())
                     PropelledFlightAbility.enableFlight((PlayerEntity) entity);
@@ -123,7 +123,7 @@ public class QuetzalcoatlusAssaultPointAbility extends MorphAbility2 {
 
             IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps
+                PropelledFlightAbility flightAbility = abilityDataProps
                         .getPassiveAbility(QuetzalcoatlusFlightAbility.INSTANCE);
                 // Unlike the start, this disables flight whenever the passive exists, even if it
                 // is paused. The cast again assumes a player.

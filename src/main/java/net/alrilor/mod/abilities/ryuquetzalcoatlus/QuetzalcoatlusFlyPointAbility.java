@@ -37,7 +37,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  */
 public class QuetzalcoatlusFlyPointAbility extends MorphAbility2 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "quetzalcoatlus_fly_point",
-            ImmutablePair.of("Transforms the user into a giant quetzalcoatlus that rules the skies.", (String) null));
+            ImmutablePair.of("Transforms the user into a giant quetzalcoatlus that rules the skies.", null));
 
     /**
      * The same icon QuetzalcoatlusRideableAbility reuses for itself.
@@ -84,7 +84,7 @@ public class QuetzalcoatlusFlyPointAbility extends MorphAbility2 {
             if (abilityDataProps != null) {
                 // Flight is enabled only if the Flight passive is there and not paused. While this
                 // form lasts, the passive then keeps the player flying.
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps
+                PropelledFlightAbility flightAbility = abilityDataProps
                         .getPassiveAbility(QuetzalcoatlusFlightAbility.INSTANCE);
                 if (flightAbility != null && !flightAbility.isPaused())
                     PropelledFlightAbility.enableFlight((PlayerEntity) entity);
@@ -98,7 +98,7 @@ public class QuetzalcoatlusFlyPointAbility extends MorphAbility2 {
             if (abilityDataProps != null) {
                 // Disabled whenever the passive exists, even if it is paused, as in the assault
                 // point.
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility) abilityDataProps
+                PropelledFlightAbility flightAbility = abilityDataProps
                         .getPassiveAbility(QuetzalcoatlusFlightAbility.INSTANCE);
                 if (flightAbility != null)
                     PropelledFlightAbility.disableFlight((PlayerEntity) entity);

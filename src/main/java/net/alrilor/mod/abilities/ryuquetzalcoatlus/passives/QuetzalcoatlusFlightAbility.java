@@ -15,8 +15,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.DevilFruitHelper;
@@ -31,7 +29,7 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
      */
     public QuetzalcoatlusFlightAbility(AbilityCore<QuetzalcoatlusFlightAbility> core) {
         super(core);
-        this.addComponents(new AbilityComponent[]{this.requireMorphComponent});
+        this.addComponents(this.requireMorphComponent);
         super.addDuringPassiveEvent(this::onDuringPassive);
 
     }
@@ -44,12 +42,12 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
         if (entity instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity)entity;
             IAbilityData abilityDataProps = AbilityDataCapability.get(player);
-            TitanDiveAbility titanDiveAbility = (TitanDiveAbility) abilityDataProps.getEquippedAbility(TitanDiveAbility.INSTANCE);
+            TitanDiveAbility titanDiveAbility = abilityDataProps.getEquippedAbility(TitanDiveAbility.INSTANCE);
             if (titanDiveAbility != null && titanDiveAbility.isContinuous()) {
                 PropelledFlightAbility.disableFlight(player);
                 return;
             }
-            QuetzalcoatlusFlyPointAbility quetzalcoatlusFlyPointAbility = (QuetzalcoatlusFlyPointAbility) abilityDataProps.getEquippedAbility(QuetzalcoatlusFlyPointAbility.INSTANCE);
+            QuetzalcoatlusFlyPointAbility quetzalcoatlusFlyPointAbility = abilityDataProps.getEquippedAbility(QuetzalcoatlusFlyPointAbility.INSTANCE);
             double difference = DevilFruitHelper.getDifferenceToFloor(player);
             boolean isQuetzalcoatlusFlyPointActive = quetzalcoatlusFlyPointAbility != null && quetzalcoatlusFlyPointAbility.isContinuous();
             if (isQuetzalcoatlusFlyPointActive) {
@@ -74,8 +72,8 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
      */
     public float getMaxSpeed(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        QuetzalcoatlusAssaultPointAbility quetzalcoatlusAssaultPointAbility = (QuetzalcoatlusAssaultPointAbility) abilityDataProps.getEquippedAbility(QuetzalcoatlusAssaultPointAbility.INSTANCE);
-        QuetzalcoatlusFlyPointAbility quetzalcoatlusFlyPointAbility = (QuetzalcoatlusFlyPointAbility) abilityDataProps.getEquippedAbility(QuetzalcoatlusFlyPointAbility.INSTANCE);
+        QuetzalcoatlusAssaultPointAbility quetzalcoatlusAssaultPointAbility = abilityDataProps.getEquippedAbility(QuetzalcoatlusAssaultPointAbility.INSTANCE);
+        QuetzalcoatlusFlyPointAbility quetzalcoatlusFlyPointAbility = abilityDataProps.getEquippedAbility(QuetzalcoatlusFlyPointAbility.INSTANCE);
         if (quetzalcoatlusAssaultPointAbility != null
         && quetzalcoatlusAssaultPointAbility.isContinuous()) {
             return entity.func_70051_ag() ? 0.83F : 0.425F;
@@ -93,8 +91,8 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
      */
     protected float getAcceleration(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        QuetzalcoatlusAssaultPointAbility quetzalcoatlusAssaultPointAbility = (QuetzalcoatlusAssaultPointAbility) abilityDataProps.getEquippedAbility(QuetzalcoatlusAssaultPointAbility.INSTANCE);
-        QuetzalcoatlusFlyPointAbility quetzalcoatlusFlyPointAbility = (QuetzalcoatlusFlyPointAbility) abilityDataProps.getEquippedAbility(QuetzalcoatlusFlyPointAbility.INSTANCE);
+        QuetzalcoatlusAssaultPointAbility quetzalcoatlusAssaultPointAbility = abilityDataProps.getEquippedAbility(QuetzalcoatlusAssaultPointAbility.INSTANCE);
+        QuetzalcoatlusFlyPointAbility quetzalcoatlusFlyPointAbility = abilityDataProps.getEquippedAbility(QuetzalcoatlusFlyPointAbility.INSTANCE);
         if (quetzalcoatlusAssaultPointAbility != null
         && quetzalcoatlusAssaultPointAbility.isContinuous()) {
             return entity.func_70051_ag() ? 0.0048F : 0.002F;
@@ -119,13 +117,13 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
      */
     public float getSpeed(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        SkyPiercerAbility skyPiercerAbility = (SkyPiercerAbility) abilityDataProps.getEquippedAbility(SkyPiercerAbility.INSTANCE);
-        AerialSnatchAbility aerialSnatchAbility = (AerialSnatchAbility)abilityDataProps.getEquippedAbility(AerialSnatchAbility.INSTANCE);
-        if (skyPiercerAbility != null && ((ContinuousComponent)skyPiercerAbility.getComponent(ModAbilityKeys.CONTINUOUS).get()).isContinuous()) {
+        SkyPiercerAbility skyPiercerAbility = abilityDataProps.getEquippedAbility(SkyPiercerAbility.INSTANCE);
+        AerialSnatchAbility aerialSnatchAbility = abilityDataProps.getEquippedAbility(AerialSnatchAbility.INSTANCE);
+        if (skyPiercerAbility != null && skyPiercerAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()) {
             entity.field_191988_bg = 0.8f;
             return super.speed += 1.0f;
         }
-        if (aerialSnatchAbility != null && ((ContinuousComponent)aerialSnatchAbility.getComponent(ModAbilityKeys.CONTINUOUS).get()).isContinuous()) {
+        if (aerialSnatchAbility != null && aerialSnatchAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()) {
             entity.field_191988_bg = 0.8f;
             return super.speed += 1.0f;
         }
@@ -141,10 +139,7 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
         AbilityCategory.DEVIL_FRUITS, 
         AbilityType.PASSIVE, 
         QuetzalcoatlusFlightAbility::new)
-        .addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { 
-            AbilityDescriptionLine.NEW_LINE,
-            RequireMorphComponent.getTooltip()
-        })
+        .addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
         .build();
 
     private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this,

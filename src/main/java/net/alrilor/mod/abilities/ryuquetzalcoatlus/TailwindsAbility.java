@@ -43,7 +43,7 @@ public class TailwindsAbility extends Ability {
      */
     private static final int RANGE = 14;
 
-    public static final AbilityCore<TailwindsAbility> INSTANCE = new AbilityCore.Builder("Tailwinds", AbilityCategory.DEVIL_FRUITS, TailwindsAbility::new)
+    public static final AbilityCore<TailwindsAbility> INSTANCE = new AbilityCore.Builder<TailwindsAbility>("Tailwinds", AbilityCategory.DEVIL_FRUITS, TailwindsAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
             .addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())

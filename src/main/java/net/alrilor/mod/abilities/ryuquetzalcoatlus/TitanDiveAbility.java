@@ -37,7 +37,7 @@ public class TitanDiveAbility extends DropHitAbility {
     private static final float DAMAGE = 50F;
     private static final float RANGE = 8.5F;
 
-    public static final AbilityCore<TitanDiveAbility> INSTANCE = new AbilityCore.Builder("Titan Dive", AbilityCategory.DEVIL_FRUITS, TitanDiveAbility::new)
+    public static final AbilityCore<TitanDiveAbility> INSTANCE = new AbilityCore.Builder<TitanDiveAbility>("Titan Dive", AbilityCategory.DEVIL_FRUITS, TitanDiveAbility::new)
             .addDescriptionLine(DESCRIPTION).addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(COOLDOWN),
                     DealDamageComponent.getTooltip(DAMAGE), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))

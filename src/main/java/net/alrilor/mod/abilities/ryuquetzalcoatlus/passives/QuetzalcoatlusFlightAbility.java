@@ -135,7 +135,7 @@ public class QuetzalcoatlusFlightAbility extends PropelledFlightAbility {
      * No custom description text. The tooltip shows only the morph requirement, which accepts
      * either the fly point or the assault point form.
      */
-    public static final AbilityCore<QuetzalcoatlusFlightAbility> INSTANCE = new AbilityCore.Builder("Quetzalcoatlus Flight", 
+    public static final AbilityCore<QuetzalcoatlusFlightAbility> INSTANCE = new AbilityCore.Builder<QuetzalcoatlusFlightAbility>("Quetzalcoatlus Flight", 
         AbilityCategory.DEVIL_FRUITS, 
         AbilityType.PASSIVE, 
         QuetzalcoatlusFlightAbility::new)

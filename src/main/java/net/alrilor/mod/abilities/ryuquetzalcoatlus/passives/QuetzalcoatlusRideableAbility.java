@@ -25,7 +25,7 @@ public class QuetzalcoatlusRideableAbility extends RideableAbility {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "quetzalcoatlus_rideable",
             ImmutablePair.of("Allows other players to ride on your back.", null));
 
-    public static final AbilityCore<QuetzalcoatlusRideableAbility> INSTANCE = new AbilityCore.Builder("Quetzalcoatlus Rideable", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, QuetzalcoatlusRideableAbility::new)
+    public static final AbilityCore<QuetzalcoatlusRideableAbility> INSTANCE = new AbilityCore.Builder<QuetzalcoatlusRideableAbility>("Quetzalcoatlus Rideable", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, QuetzalcoatlusRideableAbility::new)
             .setIcon(ICON)
             .addDescriptionLine(DESCRIPTION)
             .addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())

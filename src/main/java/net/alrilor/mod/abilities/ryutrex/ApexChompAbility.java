@@ -123,7 +123,7 @@ public class ApexChompAbility extends Ability {
 					
 					// A new grab is attempted on every tick until one succeeds, so the whole hold
 					// time doubles as the window to catch someone.
-					this.grabEntityComponent.grabNearest(entity, 5, 2, false);
+					this.grabEntityComponent.grabNearest(entity, RANGE, 2, false);
 					grabbedTarget = this.grabEntityComponent.getGrabbedEntity();
 					
 					// Nothing in reach yet, try again next tick

@@ -95,8 +95,8 @@ public class JurassicFuryAbility extends Ability
 
         // Walk point reaches 12 blocks and deals 30 damage with 40 dizzy ticks. Heavy point
         // reaches 6 blocks and deals 35 damage with 60 ticks. If both are active, walk point wins.
-        float range = isWalk ? 12 : 6;
-        float damage = isWalk ? 30 : 35;
+        float range = isWalk ? RANGE : 6;
+        float damage = isWalk ? DAMAGE : 35;
         int dizzyTime = isWalk ? 40  : 60;
         ParticleEffect effect = isWalk ? WALK_PARTICLES : HEAVY_PARTICLES;
 

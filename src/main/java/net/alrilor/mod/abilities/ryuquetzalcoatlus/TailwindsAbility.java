@@ -1,6 +1,5 @@
 package net.alrilor.mod.abilities.ryuquetzalcoatlus;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.alrilor.mod.init.AlriLorEffects;
@@ -72,11 +71,9 @@ public class TailwindsAbility extends Ability {
         // Only entities passing the friendly-faction predicate within RANGE are collected. The
         // user gets the effects separately below, independent of this list.
         List<LivingEntity> targets = rangeComponent.getTargetsInArea(entity, RANGE, TARGETS_CHECK);
-        Iterator<LivingEntity> iterator = targets.iterator();
         entity.func_195064_c(new EffectInstance(AlriLorEffects.TAILWINDS.get(), 20 * 30, 0, true, false, true));
         entity.func_195064_c(new EffectInstance(Effects.field_76424_c, 20 * 30, 0, true, false, true));
-        while (iterator.hasNext()) {
-            LivingEntity target = iterator.next();
+        for (LivingEntity target : targets) {
             target.func_195064_c(new EffectInstance(AlriLorEffects.TAILWINDS.get(), 20 * 30, 0, true, false, true));
             target.func_195064_c(new EffectInstance(Effects.field_76424_c, 20 * 30, 0, true, false, true));
         }

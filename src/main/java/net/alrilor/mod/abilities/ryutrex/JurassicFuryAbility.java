@@ -115,10 +115,8 @@ public class JurassicFuryAbility extends Ability
                 !entity.func_233570_aj_() && DevilFruitHelper.getDifferenceToFloor(entity) > 3.5);
 
         for (LivingEntity target : targets) {
-            boolean flag = this.dealDamageComponent.hurtTarget(player, target, damage);
-
             // Knock-up and dizziness follow only a hit that hurtTarget reports as landed.
-            if (flag) {
+            if (this.dealDamageComponent.hurtTarget(player, target, damage)) {
                 AbilityHelper.setDeltaMovement(target, 0, 0.75, 0);
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), dizzyTime, 0, false, false));
             }

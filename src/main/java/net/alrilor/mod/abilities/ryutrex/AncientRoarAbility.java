@@ -40,7 +40,7 @@ public class AncientRoarAbility extends Ability {
 
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "ancient_roar", 
 			Pair.of("The user roars loadly deafening targets and disorientating them. "
-					+ "More damage and dizzy in heavy point, more range less dizzy and damage in walk point. ", new Object[] { "\u00a7a" + Math.round(19.999998F) + "%\u00a7r" }));
+					+ "More damage and dizzy in heavy point, more range less dizzy and damage in walk point. ", new Object[] { "\u00a7a20%\u00a7r" }));
 	private static final int MIN_COOLDOWN = 300;
 	private static final int MAX_COOLDOWN = 350;
 	private static final float DAMAGE_BASE = 10F;

@@ -44,14 +44,14 @@ public class AncientRoarAbility extends Ability {
 	private static final int MIN_COOLDOWN = 300;
 	private static final int MAX_COOLDOWN = 350;
 	private static final float DAMAGE_BASE = 10F;
-	private static final float DAMAGE_FLAMEON = DAMAGE_BASE;
+	private static final float DAMAGE_MAX = DAMAGE_BASE;
 
 
 	public static final AbilityCore<AncientRoarAbility> INSTANCE = new AbilityCore.Builder<AncientRoarAbility>("Ancient Roar", AbilityCategory.DEVIL_FRUITS, AncientRoarAbility::new)
 			.addDescriptionLine(DESCRIPTION)
 			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN)
 					, ContinuousComponent.getTooltip(100)
-					, DealDamageComponent.getTooltip(DAMAGE_BASE, DAMAGE_FLAMEON))
+					, DealDamageComponent.getTooltip(DAMAGE_BASE, DAMAGE_MAX))
 			.setSourceHakiNature(SourceHakiNature.SPECIAL)
 			.build();
 	

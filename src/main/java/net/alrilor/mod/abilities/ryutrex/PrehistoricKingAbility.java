@@ -73,9 +73,9 @@ public class PrehistoricKingAbility extends PassiveAbility2
             4,
             AttributeModifier.Operation.ADDITION);
 
-    public PrehistoricKingAbility(AbilityCore<PrehistoricKingAbility> ability)
+    public PrehistoricKingAbility(AbilityCore<PrehistoricKingAbility> core)
     {
-        super(ability);
+        super(core);
 
         this.statsComponent = new ChangeStatsComponent(this);
 

@@ -8,7 +8,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -32,7 +31,6 @@ import xyz.pixelatedw.mineminenomi.api.protection.DefaultProtectionRules;
 import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModBlocks;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
-import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 import xyz.pixelatedw.mineminenomi.wypi.BlockPlacingHelper;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
@@ -42,7 +40,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class GlassGardenAbility extends Ability {
    private static final ITextComponent[] DESCRIPTION = 
-	      (ITextComponent[])AbilityHelper.registerDescriptionText("alrilor", "glass_garden", new Pair[] { ImmutablePair.of("Turns sand and sandstone into glass in a large radius.", null)});
+	      AbilityHelper.registerDescriptionText("alrilor", "glass_garden", new Pair[] { ImmutablePair.of("Turns sand and sandstone into glass in a large radius.", null)});
    	
 	   /**
 	    * These are tooltip values. The scan bounds and the charge call below repeat 20 and 100 as
@@ -58,7 +56,7 @@ public class GlassGardenAbility extends Ability {
                "Glass Garden", AbilityCategory.DEVIL_FRUITS, GlassGardenAbility::new)
                		.addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {
 			  AbilityDescriptionLine.NEW_LINE,
-			  CooldownComponent.getTooltip((float) COOLDOWN), ChargeComponent.getTooltip((float) CHARGE_TIME), RangeComponent.getTooltip((float) RANGE, RangeComponent.RangeType.AOE)})
+			  CooldownComponent.getTooltip(COOLDOWN), ChargeComponent.getTooltip(CHARGE_TIME), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)})
                .build();
 	
 	private final ChargeComponent chargeComponent;
@@ -94,7 +92,7 @@ public class GlassGardenAbility extends Ability {
 		for(xi = -20.0F; xi < 20.0F; ++xi) {
 			for(yi = -8; yi < 8; ++yi) {
 				for(zi = -20.0F; zi < 20.0F; ++zi) {
-					mutpos.func_189532_c(entity.func_226277_ct_() + (double)xi, entity.func_226278_cu_() + (double)yi, entity.func_226281_cx_() + (double)zi);
+					mutpos.func_189532_c(entity.func_226277_ct_() + xi, entity.func_226278_cu_() + yi, entity.func_226281_cx_() + zi);
 					Block block = entity.field_70170_p.func_180495_p(mutpos).func_177230_c();
 					if (isValidSand(block)) {
 						// The second argument is the squared offset from the user, so offset (3,
@@ -108,7 +106,7 @@ public class GlassGardenAbility extends Ability {
 
 		// Particles only show when at least one block was found.
 		if (this.blockPlacingHelper.getBlockList().size() > 0) {
-			WyHelper.spawnParticleEffect((ParticleEffect)AlriLorParticleEffects.GLASS_GARDEN.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+			WyHelper.spawnParticleEffect(AlriLorParticleEffects.GLASS_GARDEN.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
 		}
 
 	}
@@ -118,14 +116,14 @@ public class GlassGardenAbility extends Ability {
 		if (!entity.field_70170_p.field_72995_K) {
 			// The effect lasts 5 ticks and is reapplied every tick, so the hold ends shortly after
 			// charging stops.
-			entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+			entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
 			// The box is 40 wide and 10 tall, and it also covers the user.
 			AxisAlignedBB box = new AxisAlignedBB(entity.func_226277_ct_() - 20.0D, entity.func_226278_cu_() - 5.0D, entity.func_226281_cx_() - 20.0D, entity.func_226277_ct_() + 20.0D, entity.func_226278_cu_() + 5.0D, entity.func_226281_cx_() + 20.0D);
 		         Iterator<PlayerEntity> playerIterator = entity.field_70170_p.func_217357_a(PlayerEntity.class, box).iterator();
 
 			      while(playerIterator.hasNext()) {
 			         PlayerEntity player = playerIterator.next();
-			         player.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+			         player.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
 			      }
 
 			        Set<BlockPos> blockList = this.blockPlacingHelper.getBlockList();
@@ -149,8 +147,8 @@ public class GlassGardenAbility extends Ability {
 			animationComponent.stop(entity);
 			// A charge cut short leaves blocks queued; they must not carry over to the next use.
 			blockPlacingHelper.getBlockList().clear();
-			WyHelper.spawnParticleEffect((ParticleEffect)AlriLorParticleEffects.GLASS_GARDEN.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-			cooldownComponent.startCooldown(entity, (float)COOLDOWN);
+			WyHelper.spawnParticleEffect(AlriLorParticleEffects.GLASS_GARDEN.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+			cooldownComponent.startCooldown(entity, COOLDOWN);
 	   }
 
 	   /**

@@ -3,7 +3,6 @@ package net.alrilor.mod.abilities.rasu;
 import net.alrilor.mod.init.AlriLorWeapons;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
@@ -26,7 +25,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class GlassKatanaAbility extends Ability {
 
-	private static final ITextComponent[] DESCRIPTION = (ITextComponent[])AbilityHelper.registerDescriptionText("alrilor", "glass_katana", new Pair[] {ImmutablePair.of("Focuses light in the user's hand to create a sword", null)});
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_katana", new Pair[] {ImmutablePair.of("Focuses light in the user's hand to create a sword", null)});
 	public static final AbilityCore<GlassKatanaAbility> INSTANCE = new AbilityCore.Builder("Glass Katana", AbilityCategory.DEVIL_FRUITS, GlassKatanaAbility::new)
 			.addDescriptionLine(DESCRIPTION).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[] {SourceType.SLASH}).build();
 	
@@ -51,7 +50,7 @@ public class GlassKatanaAbility extends Ability {
 	
 	private void onContinuityStart(LivingEntity entity, IAbility ability) {
 		// A new stack is built on each start, so every activation hands out a fresh katana.
-		itemSpawnComponent.spawnItem(entity, new ItemStack((IItemProvider)AlriLorWeapons.GLASS_KATANA.get()));
+		itemSpawnComponent.spawnItem(entity, new ItemStack(AlriLorWeapons.GLASS_KATANA.get()));
 	}
 	
 	private void onContinuityEnd(LivingEntity entity, IAbility ability) {

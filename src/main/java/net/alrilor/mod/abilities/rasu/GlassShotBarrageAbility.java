@@ -28,7 +28,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  * followed by a 300-tick cooldown.
  */
 public class GlassShotBarrageAbility extends RepeaterAbility2 {
-	   private static final ITextComponent[] DESCRIPTION = (ITextComponent[])AbilityHelper.registerDescriptionText("alrilor", "glass_shot_barrage", new Pair[] { ImmutablePair.of("The user produces and launches a barrage of icicles at their opponent.", (Object)null) });
+	   private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_shot_barrage", new Pair[] { ImmutablePair.of("The user produces and launches a barrage of icicles at their opponent.", null) });
 	   public static final AbilityCore<GlassShotBarrageAbility> INSTANCE;
 	   private final AnimationComponent animationComponent;
 	   private float cooldown = 300.0F;
@@ -71,7 +71,7 @@ public class GlassShotBarrageAbility extends RepeaterAbility2 {
 	      AbilityProjectileEntity projectile = new GlassShotBarrageProjectile(entity.field_70170_p, entity);
 	      projectile.setDamage(projectile.getDamage());
 	      // Cuts the projectile's lifetime to 90%, truncated, so 25 ticks becomes 22.
-	      projectile.setMaxLife((int)((double)projectile.getMaxLife() * 0.9D));
+	      projectile.setMaxLife((int)(projectile.getMaxLife() * 0.9D));
 	      return projectile;
 	   }
 

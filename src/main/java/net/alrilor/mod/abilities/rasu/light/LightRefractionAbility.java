@@ -3,7 +3,6 @@ package net.alrilor.mod.abilities.rasu.light;
 import net.alrilor.mod.entities.projectiles.rasu.LightRefractionProjectile;
 import net.alrilor.mod.init.AlriLorAnimations;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -79,7 +78,7 @@ public class LightRefractionAbility extends Ability
 
     private void startChargeEvent(LivingEntity entity, IAbility ability)
     {
-        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.PIKA_CHARGE_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.PIKA_CHARGE_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
         animationComponent.start(entity, AlriLorAnimations.RAISE_POINT_ARM);
     }
 
@@ -121,7 +120,7 @@ public class LightRefractionAbility extends Ability
         // The bolt is added to the world before the sound plays and the cooldown starts. Cooldown
         // therefore begins only after a shot is made.
         entity.field_70170_p.func_217376_c(bolt);
-        entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.PIKA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.PIKA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 
         // Uses COOLDOWN, the same 300 shown in the tooltip.
         cooldownComponent.startCooldown(entity, COOLDOWN);

@@ -2,7 +2,6 @@ package net.alrilor.mod.abilities.rasu.light;
 
 import net.alrilor.mod.init.AlriLorAnimations;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
@@ -101,7 +100,7 @@ public class PrismBurstAbility extends Ability
     {
         animationComponent.stop(player);
         // Shortens the MOVEMENT_BLOCKED instance returned by func_70660_b by 10.
-        AbilityHelper.reduceEffect(player.func_70660_b((Effect) ModEffects.MOVEMENT_BLOCKED.get()), 10);
+        AbilityHelper.reduceEffect(player.func_70660_b(ModEffects.MOVEMENT_BLOCKED.get()), 10);
 
         float chargePct = chargeComponent.getChargePercentage();
         // Radius is linear from MIN_RANGE to MAX_RANGE: 2 + 14 * charge. At 50% charge this gives

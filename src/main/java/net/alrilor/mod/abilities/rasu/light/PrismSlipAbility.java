@@ -24,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  */
 public class PrismSlipAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "prism_slip",
-            ImmutablePair.of("The user vanishes for a set amount of time.", (String)null));
+            ImmutablePair.of("The user vanishes for a set amount of time.", null));
 
     public static final AbilityCore<PrismSlipAbility> INSTANCE = new AbilityCore.Builder<PrismSlipAbility>("Prism Slip", AbilityCategory.DEVIL_FRUITS, PrismSlipAbility::new)
             .addDescriptionLine(DESCRIPTION)

@@ -7,7 +7,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 
 import xyz.pixelatedw.mineminenomi.abilities.LogiaInvulnerabilityAbility;
-import xyz.pixelatedw.mineminenomi.abilities.SourceImmunityAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
@@ -16,7 +15,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
 public class RasuLogiaAbility extends LogiaInvulnerabilityAbility {
     public RasuLogiaAbility(AbilityCore ability) {
         // Passes no source immunity info; only the particle effect is supplied here.
-        super(ability, (SourceImmunityAbility.SourceImmunityInfo) null, AlriLorParticleEffects.RASU_LOGIA);
+        super(ability, null, AlriLorParticleEffects.RASU_LOGIA);
         // The intersection cast makes the method reference serializable, which a plain
         // ILogiaReturnEffect lambda would not be.
         onLogiaEffect = (LogiaInvulnerabilityAbility.ILogiaReturnEffect & Serializable) this::sideEffect;

@@ -73,7 +73,7 @@ public class TempestDevilAbility extends MorphAbility2 {
     protected void stopContinuityEvent(LivingEntity entity, IAbility iAbility) {
         // Cooldown is 100 plus a third of the continue time, rounded: 0 gives 100, 300 gives 200,
         // and the full 600 hold gives 300.
-        int cooldown = (int)((long)MIN_COOLDOWN + Math.round((double)this.continuousComponent.getContinueTime() / (double)3.0F));
+        int cooldown = (int) (MIN_COOLDOWN + Math.round(this.continuousComponent.getContinueTime() / 3.0D));
         this.cooldownComponent.startCooldown(entity, cooldown);
 
         this.effect = null;
@@ -83,7 +83,7 @@ public class TempestDevilAbility extends MorphAbility2 {
      * Hold time is 600 ticks, returned as a float.
      */
     public float getContinuityHoldTime() {
-        return (float)HOLD_TIME;
+        return HOLD_TIME;
     }
 
     @Override
@@ -115,10 +115,10 @@ public class TempestDevilAbility extends MorphAbility2 {
         // so changing a constant does not update the tooltip.
         INSTANCE = new AbilityCore.Builder("Tempest Devil", AbilityCategory.DEVIL_FRUITS, TempestDevilAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(100.0F, 300.0F), ContinuousComponent.getTooltip(600.0F), ChangeStatsComponent.getTooltip()}).build();
         // INSTANCE must be assigned first in this block, because every modifier is built with it.
-        REACH_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_ATTACK_REACH_UUID, INSTANCE, "Tempest Devil Reach Modifier", (double)6.0F, AttributeModifier.Operation.ADDITION);
-        KNOCKBACK_RESISTANCE = new AbilityAttributeModifier(AttributeHelper.MORPH_KNOCKBACK_RESISTANCE_UUID, INSTANCE, "Tempest Devil Knockback Resistance Modifier", (double)2.0F, AttributeModifier.Operation.ADDITION);
-        TOUGHNESS_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_TOUGHNESS_UUID, INSTANCE, "Tempest Devil Toughness Modifier", (double)6.0F, AttributeModifier.Operation.ADDITION);
-        HEALTH_BOOST = new AbilityAttributeModifier(AttributeHelper.MORPH_HEALTH_UUID, INSTANCE, "Tempest Devil Health Modifier", (double)30.0F, AttributeModifier.Operation.ADDITION);
-        STRENGTH_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_STRENGTH_UUID, INSTANCE, "Tempest Devil Strength Modifier", (double)10.0F, AttributeModifier.Operation.ADDITION);
+        REACH_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_ATTACK_REACH_UUID, INSTANCE, "Tempest Devil Reach Modifier", 6.0D, AttributeModifier.Operation.ADDITION);
+        KNOCKBACK_RESISTANCE = new AbilityAttributeModifier(AttributeHelper.MORPH_KNOCKBACK_RESISTANCE_UUID, INSTANCE, "Tempest Devil Knockback Resistance Modifier", 2.0D, AttributeModifier.Operation.ADDITION);
+        TOUGHNESS_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_TOUGHNESS_UUID, INSTANCE, "Tempest Devil Toughness Modifier", 6.0D, AttributeModifier.Operation.ADDITION);
+        HEALTH_BOOST = new AbilityAttributeModifier(AttributeHelper.MORPH_HEALTH_UUID, INSTANCE, "Tempest Devil Health Modifier", 30.0D, AttributeModifier.Operation.ADDITION);
+        STRENGTH_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_STRENGTH_UUID, INSTANCE, "Tempest Devil Strength Modifier", 10.0D, AttributeModifier.Operation.ADDITION);
     }
 }

@@ -155,7 +155,7 @@ public class ThunderCloudStrikeAbility extends Ability {
                 entity.func_70685_l(target)) {
 
                 // Summon lightning
-                double startY = (double) (target.func_226278_cu_() + 14.0D);
+                double startY = target.func_226278_cu_() + 14.0D;
                 double distance =
                         Math.sqrt(target.func_213303_ch().func_72441_c(0.0D, 14.0D, 0.0D).func_186679_c(
                                 target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_()));

@@ -8,7 +8,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.vector.Vector3d;
 
 import xyz.pixelatedw.mineminenomi.abilities.LogiaInvulnerabilityAbility;
-import xyz.pixelatedw.mineminenomi.abilities.SourceImmunityAbility;
 import xyz.pixelatedw.mineminenomi.abilities.goro.ElThorAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -24,7 +23,7 @@ public class KumoLogiaAbility extends LogiaInvulnerabilityAbility
 	public KumoLogiaAbility(AbilityCore ability) {
 		// Null is passed for the source immunity info. The Kumo particle effect is used for the
 		// logia visuals.
-		super(ability, (SourceImmunityAbility.SourceImmunityInfo) null,AlriLorParticleEffects.KUMO_LOGIA);
+		super(ability, null, AlriLorParticleEffects.KUMO_LOGIA);
 		this.onLogiaEffect  = this::sideEffect;
 	}
 	
@@ -39,8 +38,8 @@ public class KumoLogiaAbility extends LogiaInvulnerabilityAbility
 		{
 			// The discharge starts at half the attacker's height, so a height of 1.8 gives 0.9
 			// above the feet. It uses the attacker's current yaw and pitch.
-			Vector3d pos = attacker.func_213303_ch().func_72441_c(0,(double)(attacker.func_213302_cg() * 0.5F),0);
-	        LightningDischargeEntity discharge = new LightningDischargeEntity(attacker, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c,  (float)attacker.field_70177_z,  (float)attacker.field_70125_A);
+			Vector3d pos = attacker.func_213303_ch().func_72441_c(0, attacker.func_213302_cg() * 0.5F, 0);
+	        LightningDischargeEntity discharge = new LightningDischargeEntity(attacker, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, attacker.field_70177_z, attacker.field_70125_A);
 	        // This is a short, thin, white discharge with a yellow outline that lasts 3 ticks.
 	        discharge.setAliveTicks(3);
 	        discharge.setLightningLength(0.1F);

@@ -69,7 +69,7 @@ public class CloudyPheasantProjectile extends AbilityProjectileEntity {
 		if (pos != null) {
 			// The radius grows from 2 to 6 as life goes from maxLife to 0. With maxLife 60 and
 			// life 30, size is 2 + 120/60 = 4.
-			int size = (int) (2 + 4 * (this.getMaxLife() - this.getLife()) / this.getMaxLife()) ;
+			int size = 2 + 4 * (this.getMaxLife() - this.getLife()) / this.getMaxLife();
 			// This runs every tick a solid block is found, so the sphere is placed again each
 			// time, at its current size.
 			AbilityHelper.createFilledSphere(this.field_70170_p, pos.func_177958_n(), pos.func_177956_o(),

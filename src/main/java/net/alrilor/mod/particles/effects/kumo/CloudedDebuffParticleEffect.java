@@ -30,8 +30,8 @@ public class CloudedDebuffParticleEffect extends ParticleEffect<ParticleEffect.N
 			}
 
 			SimpleParticleData data = new SimpleParticleData(particle);
-			data.setLife((int) WyHelper.randomWithRange(1, 10));
-			data.setSize((float) WyHelper.randomWithRange(1, 4));
+			data.setLife(WyHelper.randomWithRange(1, 10));
+			data.setSize(WyHelper.randomWithRange(1, 4));
 			world.func_195590_a(data, true, entity.func_226277_ct_() + offsetX, entity.func_226278_cu_() + offsetY, entity.func_226281_cx_() + offsetZ, 0, 0, 0);
 		}
 	}

@@ -30,8 +30,8 @@ public class CloudedMindsParticleEffect extends ParticleEffect<ParticleEffect.No
 			}
 
 			SimpleParticleData data = new SimpleParticleData(particle);
-			data.setLife((int) WyHelper.randomWithRange(5, 15));
-			data.setSize((float) WyHelper.randomWithRange(1, 3));
+			data.setLife(WyHelper.randomWithRange(5, 15));
+			data.setSize(WyHelper.randomWithRange(1, 3));
 			world.func_195590_a(data, true, entity.func_226277_ct_() + offsetX, entity.func_226278_cu_() + entity.func_70047_e() + offsetY, entity.func_226281_cx_() + offsetZ, 0, 0, 0);
 		}
 	}

@@ -42,10 +42,6 @@ public class GlassGardenAbility extends Ability {
    private static final ITextComponent[] DESCRIPTION = 
 	      AbilityHelper.registerDescriptionText("alrilor", "glass_garden", new Pair[] { ImmutablePair.of("Turns sand and sandstone into glass in a large radius.", null)});
    	
-	   /**
-	    * These are tooltip values. The scan bounds and the charge call below repeat 20 and 100 as
-	    * literals, so change them together.
-	    */
 	   private static final int COOLDOWN = 600;
 	   private static final int CHARGE_TIME = 100;
 	   private static final int RANGE = 20;
@@ -78,9 +74,8 @@ public class GlassGardenAbility extends Ability {
 	
 	private void useEvent(LivingEntity entity, IAbility ability) {
 		animationComponent.start(entity, ModAnimations.RYU_NO_IBUKI);
-		// 100 ticks matches CHARGE_TIME. The per-tick batches in duringChargeEvent are spread
-		// across this window.
-		chargeComponent.startCharging(entity, 100.0F);
+		// The per-tick batches in duringChargeEvent are spread across this window.
+		chargeComponent.startCharging(entity, CHARGE_TIME);
 	}
 	
 	private void startChargeEvent(LivingEntity entity, IAbility ability) {
@@ -89,9 +84,9 @@ public class GlassGardenAbility extends Ability {
 		int yi;
 		float zi;
 		// Scans a 40 x 16 x 40 box around the user: x and z run from -20 to 19, y from -8 to 7.
-		for(xi = -20.0F; xi < 20.0F; ++xi) {
+		for(xi = -RANGE; xi < RANGE; ++xi) {
 			for(yi = -8; yi < 8; ++yi) {
-				for(zi = -20.0F; zi < 20.0F; ++zi) {
+				for(zi = -RANGE; zi < RANGE; ++zi) {
 					mutpos.func_189532_c(entity.func_226277_ct_() + xi, entity.func_226278_cu_() + yi, entity.func_226281_cx_() + zi);
 					Block block = entity.field_70170_p.func_180495_p(mutpos).func_177230_c();
 					if (isValidSand(block)) {

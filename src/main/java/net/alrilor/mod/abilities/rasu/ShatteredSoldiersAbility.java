@@ -29,7 +29,7 @@ public class ShatteredSoldiersAbility extends Ability {
 	private static final int MIN_COOLDOWN = 40;
 	private static final int MAX_COOLDOWN = 6000;
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "shattered_soldiers", new Pair[] { ImmutablePair.of("Creates two living mirror clones to help the user fight", null)});
-	public static final AbilityCore<ShatteredSoldiersAbility> INSTANCE = new AbilityCore.Builder("Shattered Soldiers", AbilityCategory.DEVIL_FRUITS, ShatteredSoldiersAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(40.0F, 6000.0F), ContinuousComponent.getTooltip()}).build();
+	public static final AbilityCore<ShatteredSoldiersAbility> INSTANCE = new AbilityCore.Builder("Shattered Soldiers", AbilityCategory.DEVIL_FRUITS, ShatteredSoldiersAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip()}).build();
 	
 	private final ContinuousComponent continuousComponent;
 	/**
@@ -73,10 +73,9 @@ public class ShatteredSoldiersAbility extends Ability {
 		if (clone2 != null) {
 			clone2.func_70106_y();
 		}
-		// Active time is clamped to 40..6000 ticks, so 10 gives 40, 200 gives 200 and 8000 gives
-		// 6000. These are the same bounds as MIN_COOLDOWN and MAX_COOLDOWN and the tooltip, so
-		// keep them in step.
-		float cooldown = MathHelper.func_76131_a(this.continuousComponent.getContinueTime(), 40.0F, 6000.0F);
+		// Active time is clamped to MIN_COOLDOWN..MAX_COOLDOWN (40..6000 ticks), so 10 gives 40,
+		// 200 gives 200 and 8000 gives 6000.
+		float cooldown = MathHelper.func_76131_a(this.continuousComponent.getContinueTime(), MIN_COOLDOWN, MAX_COOLDOWN);
 		cooldownComponent.startCooldown(entity, cooldown);
 	}
 

@@ -124,12 +124,12 @@ public class GlassGardenAbility extends Ability {
 			        Set<BlockPos> blockList = this.blockPlacingHelper.getBlockList();
 					// Spreads what remains over the charge ticks left, so the last ticks convert the
 					// rest
-					int finished = (int) (blockList.size() / Math.max(1.0F, CHARGE_TIME * (1.0F - this.chargeComponent.getChargePercentage())));
+					int batch = (int) (blockList.size() / Math.max(1.0F, CHARGE_TIME * (1.0F - this.chargeComponent.getChargePercentage())));
 
-					// finished-- >= 0 lets finished + 1 blocks through, so 250 queued with 100 ticks
+					// batch-- >= 0 lets batch + 1 blocks through, so 250 queued with 100 ticks
 					// left gives 3. Each visited position is removed whether or not placement was
 					// allowed, so it is never retried.
-					for(Iterator<BlockPos> iterator = blockList.iterator(); iterator.hasNext() && finished-- >= 0; iterator.remove()) {
+					for(Iterator<BlockPos> iterator = blockList.iterator(); iterator.hasNext() && batch-- >= 0; iterator.remove()) {
 						BlockPos pos = iterator.next();
 						AbilityHelper.placeBlockIfAllowed(entity, pos, Blocks.field_150359_w.func_176223_P(), DefaultProtectionRules.CORE_FOLIAGE_ORE_LIQUID);
 					}

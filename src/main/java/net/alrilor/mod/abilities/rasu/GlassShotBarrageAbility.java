@@ -35,10 +35,10 @@ public class GlassShotBarrageAbility extends RepeaterAbility2 {
 	   private int triggers = 5;
 	   private int interval = 12;
 	   /**
-	    * Counts triggers, not projectiles. It is compared with triggers to decide when to stop the
-	    * animation.
+	    * Counts the triggers of the current use, not projectiles. It is compared with triggers to
+	    * decide when to stop the animation.
 	    */
-	   private int shotsFired = 0;
+	   private int triggersFired = 0;
 
 	   public GlassShotBarrageAbility(AbilityCore<GlassShotBarrageAbility> core) {
 	      super(core);
@@ -53,8 +53,8 @@ public class GlassShotBarrageAbility extends RepeaterAbility2 {
 
 	         // After the fifth trigger the punch animation is stopped, even if its 40 ticks have
 	         // not run out.
-	         ++this.shotsFired;
-	         if (this.shotsFired >= this.triggers) {
+	         ++this.triggersFired;
+	         if (this.triggersFired >= this.triggers) {
 	            this.animationComponent.stop(livingEntity);
 	         }
 
@@ -63,7 +63,7 @@ public class GlassShotBarrageAbility extends RepeaterAbility2 {
 
 	   private void useEvent(LivingEntity player, IAbility ability) {
 	      // Reset on every use so a new barrage starts counting from zero.
-	      this.shotsFired = 0;
+	      this.triggersFired = 0;
 	      this.animationComponent.start(player, ModAnimations.PUNCH_RUSH, 40);
 	   }
 

@@ -83,15 +83,15 @@ public class CloudyPheasantProjectile extends AbilityProjectileEntity {
 				double partYArea = WyHelper.randomDouble();
 				double partZArea = WyHelper.randomDouble();
 
-				SimpleParticleData partArctic = new SimpleParticleData(AlriLorParticleTypes.KUMO2.get());
-				partArctic.setLife(14);
-				partArctic.setAnimationSpeed(2);
-				partArctic.setRotation(Vector3f.field_229183_f_);
+				SimpleParticleData partCloud = new SimpleParticleData(AlriLorParticleTypes.KUMO2.get());
+				partCloud.setLife(14);
+				partCloud.setAnimationSpeed(2);
+				partCloud.setRotation(Vector3f.field_229183_f_);
 				// Alternating the spin direction by index makes neighbouring puffs turn opposite
 				// ways.
-				partArctic.setRotationSpeed(i % 2 == 0 ? 0.07f : -0.07f);
-				partArctic.setSize(1.5f);
-				WyHelper.spawnParticles(partArctic, (ServerWorld) this.field_70170_p,
+				partCloud.setRotationSpeed(i % 2 == 0 ? 0.07f : -0.07f);
+				partCloud.setSize(1.5f);
+				WyHelper.spawnParticles(partCloud, (ServerWorld) this.field_70170_p,
 						this.func_226277_ct_() + partXArea, this.func_226278_cu_() + partYArea,
 						this.func_226281_cx_() + partZArea);
 

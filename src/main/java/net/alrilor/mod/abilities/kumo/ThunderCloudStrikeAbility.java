@@ -161,8 +161,7 @@ public class ThunderCloudStrikeAbility extends Ability {
                                 target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_()));
 
                 // 40 base or 50 in the morph, doubled to 80 or 100 when thunder is true.
-                float baseDamage = isTempest ? 50.0F : 40.0F;
-                float damage = baseDamage;
+                float damage = isTempest ? 50.0F : 40.0F;
                 if (thunder)
                     damage *= 2.0F;
 

@@ -1,6 +1,5 @@
 package net.alrilor.mod.abilities.kumo.passives;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
 
@@ -35,8 +34,7 @@ public class KumoTravelAbility extends LogiaBlockBypassingAbility
 	public boolean canGoThrough(BlockState state)
 	{
 		// The check compares the exact block, so any other block in the world stays solid.
-		Block block = state.func_177230_c();
-		return block == ModBlocks.SKY_BLOCK.get();
+		return state.func_177230_c() == ModBlocks.SKY_BLOCK.get();
 	}
 
 }

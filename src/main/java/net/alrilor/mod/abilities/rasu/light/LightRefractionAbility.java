@@ -94,7 +94,7 @@ public class LightRefractionAbility extends Ability
         // the beam's extra length.
         double beamDistance = Math.sqrt(entity.func_70092_e(mop.func_216347_e().field_72450_a, mop.func_216347_e().field_72448_b, mop.func_216347_e().field_72449_c));
 
-        float damage = 50.0F * 1.0F;
+        float damage = 50.0F;
         float size = 0.25F;
         float length = 50.0F;
 

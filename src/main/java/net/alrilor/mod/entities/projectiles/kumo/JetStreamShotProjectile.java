@@ -67,8 +67,7 @@ public class JetStreamShotProjectile extends AbilityProjectileEntity {
 		// Once field_70173_aa passes 2, an explosion is set off at the current position on every
 		// tick. It is called through the field, so a replaced handler is used instead.
 		if (this.field_70173_aa > 2) {
-			BlockPos pos = this.func_233580_cy_();
-			this.onBlockImpactEvent.onImpact(pos);
+			this.onBlockImpactEvent.onImpact(this.func_233580_cy_());
 		}
 
 		// The ServerWorld cast below depends on this check.

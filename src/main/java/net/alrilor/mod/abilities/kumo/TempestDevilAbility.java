@@ -111,7 +111,7 @@ public class TempestDevilAbility extends MorphAbility2 {
     public Potion effect;
 
     static {
-        INSTANCE = new AbilityCore.Builder("Tempest Devil", AbilityCategory.DEVIL_FRUITS, TempestDevilAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME), ChangeStatsComponent.getTooltip()}).build();
+        INSTANCE = new AbilityCore.Builder<TempestDevilAbility>("Tempest Devil", AbilityCategory.DEVIL_FRUITS, TempestDevilAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip(HOLD_TIME), ChangeStatsComponent.getTooltip()}).build();
         // INSTANCE must be assigned first in this block, because every modifier is built with it.
         REACH_MODIFIER = new AbilityAttributeModifier(AttributeHelper.MORPH_ATTACK_REACH_UUID, INSTANCE, "Tempest Devil Reach Modifier", 6.0D, AttributeModifier.Operation.ADDITION);
         KNOCKBACK_RESISTANCE = new AbilityAttributeModifier(AttributeHelper.MORPH_KNOCKBACK_RESISTANCE_UUID, INSTANCE, "Tempest Devil Knockback Resistance Modifier", 2.0D, AttributeModifier.Operation.ADDITION);

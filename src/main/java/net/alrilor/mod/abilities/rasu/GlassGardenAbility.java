@@ -48,7 +48,7 @@ public class GlassGardenAbility extends Ability {
 
 	   @SuppressWarnings("rawtypes")
 	
-	public static final AbilityCore<GlassGardenAbility> INSTANCE = new AbilityCore.Builder(
+	public static final AbilityCore<GlassGardenAbility> INSTANCE = new AbilityCore.Builder<GlassGardenAbility>(
                "Glass Garden", AbilityCategory.DEVIL_FRUITS, GlassGardenAbility::new)
                		.addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {
 			  AbilityDescriptionLine.NEW_LINE,

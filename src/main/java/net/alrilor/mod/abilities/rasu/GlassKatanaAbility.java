@@ -26,7 +26,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 public class GlassKatanaAbility extends Ability {
 
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_katana", new Pair[] {ImmutablePair.of("Focuses light in the user's hand to create a sword", null)});
-	public static final AbilityCore<GlassKatanaAbility> INSTANCE = new AbilityCore.Builder("Glass Katana", AbilityCategory.DEVIL_FRUITS, GlassKatanaAbility::new)
+	public static final AbilityCore<GlassKatanaAbility> INSTANCE = new AbilityCore.Builder<GlassKatanaAbility>("Glass Katana", AbilityCategory.DEVIL_FRUITS, GlassKatanaAbility::new)
 			.addDescriptionLine(DESCRIPTION).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[] {SourceType.SLASH}).build();
 	
 	private final ContinuousComponent continuousComponent;

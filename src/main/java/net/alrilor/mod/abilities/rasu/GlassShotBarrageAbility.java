@@ -90,6 +90,6 @@ public class GlassShotBarrageAbility extends RepeaterAbility2 {
 	   static {
 	      // INSTANCE is built here, after DESCRIPTION has been initialised above. The 300 in the
 	      // cooldown tooltip mirrors the cooldown field.
-	      INSTANCE = (new AbilityCore.Builder("Glass Shot Barrage", AbilityCategory.DEVIL_FRUITS, GlassShotBarrageAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(300.0F)).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).build();
+	      INSTANCE = (new AbilityCore.Builder<GlassShotBarrageAbility>("Glass Shot Barrage", AbilityCategory.DEVIL_FRUITS, GlassShotBarrageAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips()).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(300.0F)).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[]{SourceType.SLASH}).build();
 	   }
 	}

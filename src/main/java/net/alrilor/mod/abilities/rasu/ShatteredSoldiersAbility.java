@@ -29,7 +29,7 @@ public class ShatteredSoldiersAbility extends Ability {
 	private static final int MIN_COOLDOWN = 40;
 	private static final int MAX_COOLDOWN = 6000;
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "shattered_soldiers", new Pair[] { ImmutablePair.of("Creates two living mirror clones to help the user fight", null)});
-	public static final AbilityCore<ShatteredSoldiersAbility> INSTANCE = new AbilityCore.Builder("Shattered Soldiers", AbilityCategory.DEVIL_FRUITS, ShatteredSoldiersAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip()}).build();
+	public static final AbilityCore<ShatteredSoldiersAbility> INSTANCE = new AbilityCore.Builder<ShatteredSoldiersAbility>("Shattered Soldiers", AbilityCategory.DEVIL_FRUITS, ShatteredSoldiersAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip()}).build();
 	
 	private final ContinuousComponent continuousComponent;
 	/**

@@ -14,7 +14,7 @@ public class CloudBlockEffect extends ModEffect {
 		// found and removed when the effect ends.
 		super(EffectType.BENEFICIAL, WyHelper.hexToRGB("#000000").getRGB());
 		// ADDITION adds amount × (amplifier + 1), so at amplifier 1 this adds 0.5 to speed.
-		this.func_220304_a(Attributes.field_233821_d_, "1b2d2bec-3df8-4574-ac3c-c035fdaeea81", (double) 0.25F, AttributeModifier.Operation.ADDITION); // Movement Speed
+		this.func_220304_a(Attributes.field_233821_d_, "1b2d2bec-3df8-4574-ac3c-c035fdaeea81", 0.25D, AttributeModifier.Operation.ADDITION); // Movement Speed
 		this.func_220304_a(Attributes.field_233827_j_, "52fab301-bb12-4e49-acd6-1ab841d8deb4", 5.0D, AttributeModifier.Operation.ADDITION); // Armor Toughness
 		this.func_220304_a(ModAttributes.TOUGHNESS.get(), "51ef94c9-0c10-473a-86e1-4e1ad3bfa3df", 2.0D, AttributeModifier.Operation.ADDITION); // Toughness
 	}

@@ -35,8 +35,8 @@ public class CloudedEffect extends Effect implements ITransmisibleByTouchEffect 
 			// of duration.
 			if (time % 10 == 0)
 				WyHelper.spawnParticleEffect(AlriLorParticleEffects.CLOUDED_DEBUFF.get(), entity,
-						(double) entity.func_226277_ct_(), (double) entity.func_226278_cu_(),
-						(double) entity.func_226281_cx_());
+						entity.func_226277_ct_(), entity.func_226278_cu_(),
+						entity.func_226281_cx_());
 		}
 	}
 

@@ -4,12 +4,10 @@ import net.minecraft.command.arguments.EntityAnchorArgument;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
@@ -36,7 +34,6 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModParticleEffects;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
-import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
@@ -179,8 +176,8 @@ public class KineticCounterAbility extends Ability
 			this.dealDamageComponent.hurtTarget(entity, target, KineticCounterAbility.DAMAGE);
 			
 		    // The sound plays at both the departure point and the arrival point.
-		    entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), (SoundEvent)ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F);
-		    entity.field_70170_p.func_184133_a(null, target.func_233580_cy_(), (SoundEvent)ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F);
+		    entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F);
+		    entity.field_70170_p.func_184133_a(null, target.func_233580_cy_(), ModSounds.TELEPORT_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.75F);
 		    
 		    // Two blocks behind the target, based on its body rotation
 		    Vector3d targetLook = VectorHelper.calculateViewVectorFromBodyRot(target.field_70125_A, target.field_70761_aq).func_216372_d(-2,0,-2);
@@ -204,17 +201,17 @@ public class KineticCounterAbility extends Ability
 		    }
 		    
 		    // VANISH and MOVEMENT_BLOCKED last 10 ticks, covering the move.
-		    entity.func_195064_c(new EffectInstance((Effect)ModEffects.VANISH.get(), 10, 0, false, false));
+		    entity.func_195064_c(new EffectInstance(ModEffects.VANISH.get(), 10, 0, false, false));
 		    
-		    entity.func_195064_c(new EffectInstance((Effect)ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
+		    entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10, 0, false, false));
 		    
-		    target.func_195064_c(new EffectInstance((Effect)ModEffects.DIZZY.get(), 20, 0, false, false));
+		    target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20, 0, false, false));
 		    
 		    target.func_195064_c(new EffectInstance(Effects.field_76440_q, 20, 0, false, false));
 		    
 		    // Particles are spawned at the departure point, half a block up, before the user
 		    // moves.
-		    WyHelper.spawnParticleEffect((ParticleEffect)ModParticleEffects.GEPPO.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_() + 0.5D, entity.func_226281_cx_());	
+		    WyHelper.spawnParticleEffect(ModParticleEffects.GEPPO.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_() + 0.5D, entity.func_226281_cx_());	
 			
 			// The position is set before facing, so the look is aimed from the new spot at the
 			// target's eye height.

@@ -4,7 +4,6 @@ import net.alrilor.mod.abilities.rasu.GlassKatanaAbility;
 import net.alrilor.mod.api.ExtraFruitsRegistry;
 import net.minecraft.item.Items;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.util.IItemProvider;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
@@ -22,7 +21,7 @@ public class AlriLorWeapons {
      * reaches the registry.
      */
     public static final RegistryObject<ModSwordItem> BASILISK = ExtraFruitsRegistry.registerItem("Basilisk", () -> new ModSwordItem(11, -2F, 2500)
-    															.setRepairIngredient(Ingredient.func_199804_a(new IItemProvider[]{Items.field_151042_j}))
+    															.setRepairIngredient(Ingredient.func_199804_a(Items.field_151042_j))
     															.setRustImmunity());
  
     /**

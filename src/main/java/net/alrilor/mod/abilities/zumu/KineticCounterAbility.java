@@ -12,7 +12,6 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -44,9 +43,7 @@ public class KineticCounterAbility extends Ability
 {
 	
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "kinetic_counter", 
-	        new Pair[] {
-	                ImmutablePair.of("The user blocks an incoming hit then teleports behind the attacker.", null)
-	       });
+	        ImmutablePair.of("The user blocks an incoming hit then teleports behind the attacker.", null));
 	/**
 	 * All durations are in ticks. MIN_COOLDOWN applies when the hold runs out without a counter.
 	 * MAX_COOLDOWN applies once a hit has been absorbed.

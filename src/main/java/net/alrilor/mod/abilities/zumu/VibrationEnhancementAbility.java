@@ -9,7 +9,6 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -32,9 +31,7 @@ import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 public class VibrationEnhancementAbility extends PunchAbility2
 {
 	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("blizfruits", "vibration_enhancement", 
-	        new Pair[] {
-	                ImmutablePair.of("Increases the user's attacks through speed.", null)
-	        });
+	        ImmutablePair.of("Increases the user's attacks through speed.", null));
 	
 	/**
 	 * Hold time and cooldowns are in ticks.

@@ -43,10 +43,6 @@ import xyz.pixelatedw.mineminenomi.wypi.WyNetwork;
  * 10 energy grants stat bonuses.
  */
 public class OverloadMeterAbility extends PassiveAbility2 {
-	  /**
-	   * handleKakuAbilityUse and canUseTotalDetonation compare against the literal 100, so those
-	   * must change together with this value.
-	   */
 	  private static final int MAX_ENERGY = 100;
 
 	    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "overload_meter", ImmutablePair.of("Maintains nuclear overload used by Kaku Kaku no Mi abilities.", null));
@@ -222,8 +218,8 @@ public class OverloadMeterAbility extends PassiveAbility2 {
 
 	        // Reaching the cap starts the drain. In that case a second packet follows the one
 	        // addEnergy already sent, so the client sees draining set.
-	        if (ability.energy >= 100) {
-	            ability.energy = 100;
+	        if (ability.energy >= MAX_ENERGY) {
+	            ability.energy = MAX_ENERGY;
 	            ability.draining = true;
 	            if (entity instanceof PlayerEntity) {
 	                WyNetwork.sendTo(new SUpdatePassiveAbilityDataPacket(entity, ability), (PlayerEntity) entity);
@@ -239,7 +235,7 @@ public class OverloadMeterAbility extends PassiveAbility2 {
 	        IAbilityData data = AbilityDataCapability.get(entity);
 	        if (data == null) return false;
 	        OverloadMeterAbility ability = (OverloadMeterAbility) data.getPassiveAbility(INSTANCE);
-	        return ability != null && ability.energy >= 100 && !ability.isPaused();
+	        return ability != null && ability.energy >= MAX_ENERGY && !ability.isPaused();
 	    }
 
 	    @Override

@@ -55,7 +55,6 @@ public class IsotopeJavelinAbility extends Ability {
     
     private IsotopeJavelinProjectile createProjectile(LivingEntity entity) {
         // A new projectile is built for every shot, in the user's field_70170_p.
-        IsotopeJavelinProjectile proj = new IsotopeJavelinProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new IsotopeJavelinProjectile(entity.field_70170_p, entity);
     }
 }

@@ -65,11 +65,11 @@ public class ZumuPassiveEvents {
                 return;
             }
             
-            Vector3d vec3d = player.func_70040_Z().func_72432_b();
+            Vector3d look = player.func_70040_Z().func_72432_b();
             // The normalised look vector is halved on x and z and its y is dropped, so vertical
             // motion is cleared. For example, look (0.6, -0.8, 0) gives (0.3, 0, 0).
-            Vector3d vec3d1 = vec3d.func_216372_d(0.5D, 0D, 0.5D);
-            AbilityHelper.setDeltaMovement(player, vec3d1);
+            Vector3d motion = look.func_216372_d(0.5D, 0D, 0.5D);
+            AbilityHelper.setDeltaMovement(player, motion);
             // field_70143_R is reset to zero on every tick spent water walking.
             player.field_70143_R = 0.0F;
             
@@ -77,10 +77,10 @@ public class ZumuPassiveEvents {
                 // Ten block particles per tick are spawned at the player's height, offset at
                 // random on x and z.
                 for (int i = 0; i < 10; i++) {
-                    double d0 = player.func_226277_ct_() + WyHelper.randomDouble();
-                    double d1 = player.func_226278_cu_();
-                    double d2 = player.func_226281_cx_() + WyHelper.randomDouble();
-                    ((ServerWorld) player.field_70170_p).func_195598_a((new BlockParticleData(ParticleTypes.field_197611_d, blockstate)), d0, d1, d2, 1, 0, 0, 0, 0);
+                    double particleX = player.func_226277_ct_() + WyHelper.randomDouble();
+                    double particleY = player.func_226278_cu_();
+                    double particleZ = player.func_226281_cx_() + WyHelper.randomDouble();
+                    ((ServerWorld) player.field_70170_p).func_195598_a((new BlockParticleData(ParticleTypes.field_197611_d, blockstate)), particleX, particleY, particleZ, 1, 0, 0, 0, 0);
                 }
             }
         }

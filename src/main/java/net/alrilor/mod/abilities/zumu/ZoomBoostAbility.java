@@ -140,11 +140,11 @@ public class ZoomBoostAbility extends Ability
                 // Look vector times 1.75 sets horizontal speed; e.g. look (0.6, 0, 0.8) gives
                 // (1.05, 1.4) in the first branch and (0.525, 0.7) in the other.
                 float maxSpeed = 1.75F;
-                Vector3d vec = entity.func_70040_Z();
+                Vector3d look = entity.func_70040_Z();
                 if (entity.func_233570_aj_())
                 {
-                    double motionX = vec.field_72450_a * maxSpeed;
-                    double motionZ = vec.field_72449_c * maxSpeed;
+                    double motionX = look.field_72450_a * maxSpeed;
+                    double motionZ = look.field_72449_c * maxSpeed;
 
                     // Current vertical motion is kept, so only the horizontal push is replaced.
                     AbilityHelper.setDeltaMovement(entity, motionX, entity.func_213322_ci().field_72448_b, motionZ);
@@ -152,10 +152,10 @@ public class ZoomBoostAbility extends Ability
                 else
                 {
                     // Halved horizontal push while airborne
-                    double motionX = vec.field_72450_a * maxSpeed * 0.5d;
+                    double motionX = look.field_72450_a * maxSpeed * 0.5d;
                     // Z is halved in the call below instead of here; both end at 0.875 times the
                     // look component.
-                    double motionZ = vec.field_72449_c * maxSpeed;
+                    double motionZ = look.field_72449_c * maxSpeed;
 
                     AbilityHelper.setDeltaMovement(entity, motionX, entity.func_213322_ci().field_72448_b, motionZ * 0.5d);
                 }

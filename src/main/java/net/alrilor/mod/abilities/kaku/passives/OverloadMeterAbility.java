@@ -70,9 +70,9 @@ public class OverloadMeterAbility extends PassiveAbility2 {
 	    private boolean draining = false;
 	    private final Interval drainInterval = new Interval(40); // every 2 seconds
 
-	    public OverloadMeterAbility(AbilityCore<OverloadMeterAbility> ability)
+	    public OverloadMeterAbility(AbilityCore<OverloadMeterAbility> core)
 	    {
-	        super(ability);
+	        super(core);
 
 	        this.changeStatsComponent = new ChangeStatsComponent(this);
 

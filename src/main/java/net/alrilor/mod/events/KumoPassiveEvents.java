@@ -43,7 +43,7 @@ public class KumoPassiveEvents {
             dmgResist = 1F;
         }
         // Lightning strikes
-        else if (src == net.minecraft.util.DamageSource.field_180137_b) {
+        else if (src == DamageSource.field_180137_b) {
             dmgResist = 1F;
         }
         // Elemental damage from mod sources

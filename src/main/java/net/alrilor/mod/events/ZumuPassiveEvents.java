@@ -112,7 +112,7 @@ public class ZumuPassiveEvents {
             }
         }
         // Lightning strikes
-        else if (src == net.minecraft.util.DamageSource.field_180137_b) {
+        else if (src == DamageSource.field_180137_b) {
             dmgResist = 1F;
         }
         

@@ -46,7 +46,7 @@ public class ZumuPassiveEvents {
         // Constant Speed effect, much stronger while sprinting
         if (!player.field_70170_p.field_72995_K) {
             // A 10-tick effect renewed every tick never runs out while the passive is held. The
-            // amplifier is 4 (level V) when func_70051_ag is true, else 0 (level I). The last two
+            // amplifier is 4 (level V) while sprinting, else 0 (level I). The last two
             // flags turn off ambient and visible particles.
             player.func_195064_c(new EffectInstance(Effects.field_76424_c, 10, player.func_70051_ag() ? 4 : 0, false, false));
         }
@@ -70,7 +70,7 @@ public class ZumuPassiveEvents {
             // motion is cleared. For example, look (0.6, -0.8, 0) gives (0.3, 0, 0).
             Vector3d motion = look.func_216372_d(0.5D, 0D, 0.5D);
             AbilityHelper.setDeltaMovement(player, motion);
-            // field_70143_R is reset to zero on every tick spent water walking.
+            // Fall distance is reset to zero on every tick spent water walking.
             player.field_70143_R = 0.0F;
             
             if (!player.field_70170_p.field_72995_K) {

@@ -54,7 +54,7 @@ public class IsotopeJavelinAbility extends Ability {
     }
     
     private IsotopeJavelinProjectile createProjectile(LivingEntity entity) {
-        // A new projectile is built for every shot, in the user's field_70170_p.
+        // A new projectile is built for every shot, in the user's world.
         return new IsotopeJavelinProjectile(entity.field_70170_p, entity);
     }
 }

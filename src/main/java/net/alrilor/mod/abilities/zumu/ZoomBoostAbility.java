@@ -83,8 +83,8 @@ public class ZoomBoostAbility extends Ability
     private final ChangeStatsComponent changeStatsComponent = new ChangeStatsComponent(this);
 
     /**
-     * Last seen func_70051_ag() result, so the teleport sound plays only when it turns from false
-     * to true.
+     * Whether the user was sprinting when last seen, so the teleport sound plays only when
+     * sprinting starts.
      */
     private boolean prevSprintValue = false;
 
@@ -114,8 +114,8 @@ public class ZoomBoostAbility extends Ability
 
         entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.GEAR_SECOND_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 
-        // Seeded here so an entity for which func_70051_ag() is already true at start gets no
-        // teleport sound on the first tick.
+        // Seeded here so an entity that is already sprinting at start gets no teleport sound on
+        // the first tick.
         this.prevSprintValue = entity.func_70051_ag();
     }
 

@@ -198,7 +198,7 @@ public class OverloadMeterAbility extends PassiveAbility2 {
 	        // passive is paused.
 	        IAbilityData data = AbilityDataCapability.get(entity);
 	        if (data == null) return;
-	        OverloadMeterAbility ability = (OverloadMeterAbility) data.getPassiveAbility(INSTANCE);
+	        OverloadMeterAbility ability = data.getPassiveAbility(INSTANCE);
 	        if (ability == null || ability.isPaused()) return;
 
 	        // Total detonation empties the meter and stops any drain, whatever energyGain is.
@@ -234,7 +234,7 @@ public class OverloadMeterAbility extends PassiveAbility2 {
 	    public static boolean canUseTotalDetonation(LivingEntity entity) {
 	        IAbilityData data = AbilityDataCapability.get(entity);
 	        if (data == null) return false;
-	        OverloadMeterAbility ability = (OverloadMeterAbility) data.getPassiveAbility(INSTANCE);
+	        OverloadMeterAbility ability = data.getPassiveAbility(INSTANCE);
 	        return ability != null && ability.energy >= MAX_ENERGY && !ability.isPaused();
 	    }
 

@@ -54,7 +54,7 @@ public class ZoomBoostAbility extends Ability
      * Each modifier has its own fixed UUID; attribute modifiers are identified by UUID, so these
      * must stay distinct and unchanged.
      */
-    private static final AbilityAttributeModifier JUMP_HEIGHT = new AbilityAttributeModifier(
+    private static final AbilityAttributeModifier JUMP_HEIGHT_MODIFIER = new AbilityAttributeModifier(
         UUID.fromString("4558ab10-5db8-4cca-9200-102193bf7e4e"), 
         INSTANCE, 
         "Zoom Boost Jump Modifier", 
@@ -68,7 +68,7 @@ public class ZoomBoostAbility extends Ability
         5, 
         AttributeModifier.Operation.ADDITION
     );
-    private static final AbilityAttributeModifier STEP_HEIGHT = new AbilityAttributeModifier(
+    private static final AbilityAttributeModifier STEP_HEIGHT_MODIFIER = new AbilityAttributeModifier(
         UUID.fromString("9be66a7d-65f7-482d-aef4-570dedc0623a"), 
         INSTANCE, 
         "Zoom Boost Step Height Modifier", 
@@ -95,8 +95,8 @@ public class ZoomBoostAbility extends Ability
 
         this.addComponents(continuousComponent, changeStatsComponent);
 
-        changeStatsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT.get(), JUMP_HEIGHT);
-        changeStatsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT.get(), STEP_HEIGHT);
+        changeStatsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT.get(), JUMP_HEIGHT_MODIFIER);
+        changeStatsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT.get(), STEP_HEIGHT_MODIFIER);
         changeStatsComponent.addAttributeModifier(Attributes.field_233825_h_, ATTACK_SPEED_MODIFIER);
 
         this.addUseEvent(this::useEvent);

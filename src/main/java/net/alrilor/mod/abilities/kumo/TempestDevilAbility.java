@@ -13,7 +13,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.ForgeMod;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -96,8 +95,7 @@ public class TempestDevilAbility extends MorphAbility2 {
      * The %s placeholder in the text is filled from the object array.
      */
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "tempest_devil",
-            new Pair [] {
-                    ImmutablePair.of("Transforms into a cloud giant releasing an area of effect gas near the user based on whatever %s the user holds when transforming.", new Object[] { Items.field_151068_bn })});
+            ImmutablePair.of("Transforms into a cloud giant releasing an area of effect gas near the user based on whatever %s the user holds when transforming.", new Object[] { Items.field_151068_bn }));
 
     private static final int HOLD_TIME = 600;
     private static final int MIN_COOLDOWN = 100;

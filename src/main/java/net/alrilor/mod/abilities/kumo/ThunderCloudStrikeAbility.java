@@ -11,7 +11,6 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -37,7 +36,7 @@ public class ThunderCloudStrikeAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION =
             AbilityHelper.registerDescriptionText("alrilor", "thunder_cloud_strike",
-                    new Pair[] { ImmutablePair.of("Hits multiple enemies below a summoned thunder cloud with lightning.", null) });
+                    ImmutablePair.of("Hits multiple enemies below a summoned thunder cloud with lightning.", null));
 
     private static final int BASE_MAX_DURATION = 500;  // 25 seconds
     private static final int MORPH_MAX_DURATION = 800; // 40 seconds

@@ -14,7 +14,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -40,7 +39,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class GlassGardenAbility extends Ability {
    private static final ITextComponent[] DESCRIPTION = 
-	      AbilityHelper.registerDescriptionText("alrilor", "glass_garden", new Pair[] { ImmutablePair.of("Turns sand and sandstone into glass in a large radius.", null)});
+	      AbilityHelper.registerDescriptionText("alrilor", "glass_garden", ImmutablePair.of("Turns sand and sandstone into glass in a large radius.", null));
    	
 	   private static final int COOLDOWN = 600;
 	   private static final int CHARGE_TIME = 100;

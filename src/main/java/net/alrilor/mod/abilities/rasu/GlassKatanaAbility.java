@@ -6,7 +6,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -25,7 +24,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class GlassKatanaAbility extends Ability {
 
-	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_katana", new Pair[] {ImmutablePair.of("Focuses light in the user's hand to create a sword", null)});
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_katana", ImmutablePair.of("Focuses light in the user's hand to create a sword", null));
 	public static final AbilityCore<GlassKatanaAbility> INSTANCE = new AbilityCore.Builder<GlassKatanaAbility>("Glass Katana", AbilityCategory.DEVIL_FRUITS, GlassKatanaAbility::new)
 			.addDescriptionLine(DESCRIPTION).setSourceHakiNature(SourceHakiNature.IMBUING).setSourceType(new SourceType[] {SourceType.SLASH}).build();
 	

@@ -5,7 +5,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -28,7 +27,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  * followed by a 300-tick cooldown.
  */
 public class GlassShotBarrageAbility extends RepeaterAbility2 {
-	   private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_shot_barrage", new Pair[] { ImmutablePair.of("The user produces and launches a barrage of icicles at their opponent.", null) });
+	   private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "glass_shot_barrage", ImmutablePair.of("The user produces and launches a barrage of icicles at their opponent.", null));
 	   public static final AbilityCore<GlassShotBarrageAbility> INSTANCE;
 	   private final AnimationComponent animationComponent;
 	   private float cooldown = 300.0F;

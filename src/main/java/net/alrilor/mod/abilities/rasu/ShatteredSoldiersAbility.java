@@ -9,7 +9,6 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -28,7 +27,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 public class ShatteredSoldiersAbility extends Ability {
 	private static final int MIN_COOLDOWN = 40;
 	private static final int MAX_COOLDOWN = 6000;
-	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "shattered_soldiers", new Pair[] { ImmutablePair.of("Creates two living mirror clones to help the user fight", null)});
+	private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("alrilor", "shattered_soldiers", ImmutablePair.of("Creates two living mirror clones to help the user fight", null));
 	public static final AbilityCore<ShatteredSoldiersAbility> INSTANCE = new AbilityCore.Builder<ShatteredSoldiersAbility>("Shattered Soldiers", AbilityCategory.DEVIL_FRUITS, ShatteredSoldiersAbility::new).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(MIN_COOLDOWN, MAX_COOLDOWN), ContinuousComponent.getTooltip()}).build();
 	
 	private final ContinuousComponent continuousComponent;
